@@ -1,0 +1,7 @@
+package app.ui.live;
+
+/**
+ * Hears the item rows of ItemAdapter.
+ */
+public interface ItemListener {
+}

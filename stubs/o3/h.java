@@ -1,0 +1,5 @@
+// Stand-in for a library type under a short name; only PlatformBridge's signatures use it.
+package o3;
+
+public class h {
+}
