@@ -1,0 +1,8 @@
+package D4;
+
+import org.json.JSONObject;
+
+/** Gets the answer of a JSON API request: the object, or null when the request failed or was not JSON. */
+public interface d_2 {
+    void d(JSONObject answer);
+}

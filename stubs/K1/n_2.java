@@ -1,0 +1,5 @@
+// Stand-in for an image loader's job listener under a short name.
+package K1;
+
+public interface n_2 {
+}
