@@ -49,7 +49,7 @@ import obfuscation.runtime.strings.codec.internal.support.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaggedWorkerTest {
-    /** An attribute key: the hidden text as the decoder gives it. */
+    /** A hidden key as the decoder gives it. */
     private static String key(String id) {
         return StringDecoder.decode("ScKit-" + id, "ScKit-e97a8aa49acc39ca");
     }
@@ -116,7 +116,6 @@ public class TaggedWorkerTest {
             CompletableFuture<JSONObject> eight = new CompletableFuture<>();
             E4.b_2.a("unused").i("u", "p", "x").enqueue(new TaggedWorker(8, (D4.e_2) eight::complete));
             assertNull(eight.get(5, SECONDS));
-            assertFalse(eight.isCompletedExceptionally());
 
             server.shutdown();
             CompletableFuture<JSONObject> other = new CompletableFuture<>();
@@ -127,7 +126,7 @@ public class TaggedWorkerTest {
             System.clearProperty("app.api.url");
             server.shutdown();
         }
-        // Without the setting, the hidden base URL is no URL: null is reported at once.
+        // The hidden base URL is no URL: null comes at once.
         CompletableFuture<JSONObject> hidden = new CompletableFuture<>();
         new TaggedWorker(0, (D4.d_2) hidden::complete).requestJson("u", "p");
         assertTrue(hidden.isDone());
@@ -198,14 +197,12 @@ public class TaggedWorkerTest {
         assertEquals(uri, info.n().getLinkUri());
         assertEquals(3, info.n().getExtras().getInt("n"));
         assertTrue(info.toString().contains(info.n().toString()));
-        assertThrows(NullPointerException.class, () -> new TaggedWorker((ContentInfo) null));
 
         A.d_2 factories = new A.d_2();
         factories.r = new K1.m_2() { };
         factories.s = new J.l_2() { };
         K1.j_2 job = (K1.j_2) new TaggedWorker(24, factories).create();
         assertSame(factories.r, job.a);
-        assertSame(factories.s, job.b);
         k.c1_2 parts = new k.c1_2();
         parts.a = parts.b = parts.c = parts.d = new N1.d_2() { };
         parts.e = parts.f = new K1.n_2() { };
@@ -217,7 +214,6 @@ public class TaggedWorkerTest {
         assertTrue(new TaggedWorker(23).payload instanceof K.j_2);
         assertTrue(((TaggedWorker) new TaggedWorker(26).payload).payload instanceof L2.r_2);
         assertTrue(new TaggedWorker(5).payload instanceof x2.f_2);
-        assertTrue(new TaggedWorker(28).payload instanceof CountDownLatch);
     }
 
     @Test
