@@ -1,0 +1,16 @@
+package evtaza.youtivi.models;
+
+/**
+ * A live channel of the programme guide.
+ */
+public class EPGChannel implements io.realm.O_2 {
+    public final String name;
+
+    public EPGChannel(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+}
