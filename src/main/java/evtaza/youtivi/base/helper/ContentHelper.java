@@ -109,13 +109,13 @@ public class ContentHelper extends SQLiteOpenHelper {
         setFavorite(MOVIES, name, favorite, done);
     }
 
-    public void setFavorite(int kind, String name, boolean favorite, Runnable done) {
+    private void setFavorite(int kind, String name, boolean favorite, Runnable done) {
         getWritableDatabase().execSQL("UPDATE items SET favorite = ? WHERE kind = ? AND name = ?",
                 new Object[]{favorite ? 1 : 0, kind, name});
         done.run();
     }
 
-    public List strings(String sql, String... args) {
+    private List strings(String sql, String... args) {
         List values = new ArrayList();
         try (Cursor cursor = getReadableDatabase().rawQuery(sql, args)) {
             while (cursor.moveToNext()) {
