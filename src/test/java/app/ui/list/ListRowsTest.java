@@ -53,13 +53,18 @@ public class ListRowsTest {
     final LivePresenter live = new LivePresenter(context);
     final EPGChannel channel = new EPGChannel("c1");
 
+    void add(int kind, String categoryId, String name) {
+        ContentHelper.of(context).getWritableDatabase().execSQL(
+                "INSERT INTO items (kind, category_id, name) VALUES (?, ?, ?)", new Object[]{kind, categoryId, name});
+    }
+
     void store() {
         // Movies: "a" holds m1 and m2 twice, "b" holds m3; a series in "c" is not a movie category.
         ContentHelper store = ContentHelper.of(context);
         for (String[] item : new String[][]{{"a", "m1"}, {"a", "m2"}, {"a", "m2"}, {"b", "m3"}}) {
-            store.addItem(MOVIES, item[0], item[1]);
+            add(MOVIES, item[0], item[1]);
         }
-        store.addItem(SERIES, "c", "s1");
+        add(SERIES, "c", "s1");
         store.setMovieFavorite("m2", true, () -> { });
     }
 
@@ -220,8 +225,8 @@ public class ListRowsTest {
 
     @Test
     public void longPressTogglesStoredFavourites() {
-        ContentHelper.of(context).addItem(SERIES, "a", "s1");
-        ContentHelper.of(context).addItem(MOVIES, "a", "m1");
+        add(SERIES, "a", "s1");
+        add(MOVIES, "a", "m1");
         SeriesCardHolder seriesCard = (SeriesCardHolder) row(new SeriesAdapter(new androidx.lifecycle.B_2(seriesPresenter), series), 1);
         focus(seriesCard, true);
         assertLongPress(seriesCard, series.get(1)::isIs_favorite, SERIES, true);

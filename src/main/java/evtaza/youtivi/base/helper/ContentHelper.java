@@ -50,12 +50,6 @@ public class ContentHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    /** Files an item of a kind under a category. */
-    public void addItem(int kind, String categoryId, String name) {
-        getWritableDatabase().execSQL("INSERT INTO items (kind, category_id, name) VALUES (?, ?, ?)",
-                new Object[]{kind, categoryId, name});
-    }
-
     /** The ids of the categories that hold items of this helper's kind, in the order first filed. */
     public List getCategoryIds() {
         return strings("SELECT category_id FROM items WHERE kind = ? GROUP BY category_id ORDER BY MIN(rowid)",
