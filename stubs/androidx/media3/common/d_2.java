@@ -1,0 +1,16 @@
+// Stand-in for the media library's small functions under a short name; kind 3 names an extractor by its class.
+package androidx.media3.common;
+
+import extractor.MediaExtractor;
+
+import java.util.function.Function;
+
+public class d_2 implements Function<Object, Object> {
+    public d_2(int kind) {
+    }
+
+    @Override
+    public Object apply(Object extractor) {
+        return ((MediaExtractor) extractor).getUnderlying().getClass().getSimpleName();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the image loader's header parser type: the image types a header can tell.
+package com.bumptech.glide.load;
+
+public interface ImageHeaderParser {
+    enum ImageType { GIF, JPEG, PNG, PNG_A, UNKNOWN }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the event transport's metrics message, written by its registered encoder.
+package metrics;
+
+public class MetricsPayload {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the event transport's work scheduler.
+package runtime;
+
+public interface EventScheduler {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a dependency library's provider of one value.
+package supply;
+
+public interface InstanceSource {
+    Object get();
+}

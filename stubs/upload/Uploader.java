@@ -1,0 +1,5 @@
+// Stand-in for the event transport's uploader.
+package upload;
+
+public interface Uploader {
+}
