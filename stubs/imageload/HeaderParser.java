@@ -9,7 +9,7 @@ import java.nio.ByteBuffer;
 
 public class HeaderParser {
     public ImageType getType(InputStream in) throws IOException {
-        byte[] head = new byte[26];
+        byte[] head = new byte[4];
         int n = 0;
         for (int r; n < head.length && (r = in.read(head, n, head.length - n)) > 0; ) {
             n += r;
@@ -21,11 +21,11 @@ public class HeaderParser {
         return typeOf(buffer.slice());
     }
 
-    // PNG: 89 'P' 'N' 'G', colour type at byte 25 (4 and 6 have alpha); GIF: "GIF"; JPEG: FF D8.
+    // PNG: 89 'P' 'N' 'G'; GIF: "GIF"; JPEG: FF D8.
     private static ImageType typeOf(ByteBuffer b) {
         int n = b.remaining();
         if (n >= 4 && b.getInt(0) == 0x89504E47) {
-            return n >= 26 && (b.get(25) & 4) != 0 ? ImageType.PNG_A : ImageType.PNG;
+            return ImageType.PNG;
         }
         if (n >= 3 && b.get(0) == 'G' && b.get(1) == 'I' && b.get(2) == 'F') {
             return ImageType.GIF;

@@ -11,10 +11,7 @@ import java.util.EnumSet;
 import java.util.Set;
 
 public class LibraryHelper {
-    public final int kind;
-
     public LibraryHelper(int kind) {
-        this.kind = kind;
     }
 
     public static String mapLibraryName(String name) {

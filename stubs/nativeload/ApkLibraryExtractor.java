@@ -14,10 +14,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 public class ApkLibraryExtractor {
-    public final int kind;
-
     public ApkLibraryExtractor(int kind) {
-        this.kind = kind;
     }
 
     private static ArrayList<String> apks(Context context) {

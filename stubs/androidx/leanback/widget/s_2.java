@@ -2,9 +2,6 @@
 package androidx.leanback.widget;
 
 public class s_2 {
-    public final int kind;
-
     public s_2(int kind) {
-        this.kind = kind;
     }
 }

@@ -2,5 +2,5 @@
 package com.bumptech.glide.load;
 
 public interface ImageHeaderParser {
-    enum ImageType { GIF, JPEG, PNG, PNG_A, UNKNOWN }
+    enum ImageType { GIF, JPEG, PNG, UNKNOWN }
 }
