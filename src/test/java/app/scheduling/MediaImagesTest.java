@@ -31,10 +31,7 @@ import memory.*;
 import subtitle.SubtitleTrackOutput;
 import transcode.GifBytesTranscoder;
 
-/**
- * Kinds 7, 8, 9 over a 2x1 PNG and a 1x1 GIF in a buffer, a stream and a file, and transcode; kind 14
- * picks an extractor by sniffing, kind 18 wraps text tracks, kind 26 times overlapping cues.
- */
+/** Images (kinds 7, 8, 9: a 2x1 PNG, a 1x1 GIF), transcode, extractors (14), text tracks (18), cues (26). */
 @RunWith(RobolectricTestRunner.class)
 public class MediaImagesTest {
     static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAIAAAABCAIAAAB7QOjdAAAAD0lEQVR4nGP4z8DA8J8BAAf/Af8Bf4mnAAAAAElFTkSuQmCC");

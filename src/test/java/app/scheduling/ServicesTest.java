@@ -31,12 +31,7 @@ import security.strings.crypt.core.codec.runtime.StringCrypt;
 import store.SqlEventStore;
 import support.MissingLibraryException;
 
-/**
- * HTTP (kind 1), the event transport, pools, loggers, toString (kind 15), rows and native libraries
- * (kind 19). Query values, the request method and schedule's charset are hidden texts: the query is
- * built from pairs without values, execute is followed up to the connection's type, and schedule only
- * through the provider that builds it.
- */
+/** HTTP, transport, pools, loggers, toString, rows, native libraries; each up to its first hidden plain value. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     private static String text(String hidden, String key) {
