@@ -1,5 +1,5 @@
 // Stand-in for the image loader's load options, passed on to the transcoders.
 package imageload;
 
-public class LoadOptions {
+public interface LoadOptions {
 }
