@@ -1,22 +1,8 @@
-// Stand-in for a collections library's immutable list.
+// Stand-in for a collections library's immutable list: the array-backed list p3.Y_2 under another name.
 package collect;
 
-import java.util.AbstractList;
-
-public class BuiltList extends AbstractList<Object> {
-    private final Object[] items;
-
+public class BuiltList extends p3.Y_2 {
     BuiltList(Object[] items) {
-        this.items = items;
-    }
-
-    @Override
-    public Object get(int index) {
-        return items[index];
-    }
-
-    @Override
-    public int size() {
-        return items.length;
+        super(items);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the collections library's array-backed immutable list; t is the empty one.
 package p3;
 
-public final class Y_2 extends H_2 {
+public class Y_2 extends H_2 {
     public static final Y_2 t = new Y_2();
     private final Object[] items;
 
