@@ -408,7 +408,7 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
      * Acts only with no modifier keys and a collapsed selection. The whole emoji span is deleted
      * at once, so an emoji is never split.
      */
-    public static boolean deleteEmoji(Editable text, KeyEvent event, boolean isBackspace) {
+    public static boolean deleteEmoji(Editable text, KeyEvent event, boolean forwardDelete) {
         EmojiSpan[] emojiSpans;
         if (KeyEvent.metaStateHasNoModifiers(event.getMetaState())) {
             int start = Selection.getSelectionStart(text);
@@ -417,11 +417,11 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
                 for (EmojiSpan span : emojiSpans) {
                     int spanStart = text.getSpanStart(span);
                     int spanEnd = text.getSpanEnd(span);
-                    // With isBackspace true, a span starting at the caret is removed. With it
+                    // With forwardDelete true, a span starting at the caret is removed. With it
                     // false, a span ending at the caret is removed. A span containing the caret
                     // strictly inside is removed either way. Only the first matching span is
                     // deleted.
-                    if ((isBackspace && spanStart == start) || ((!isBackspace && spanEnd == start) || (start > spanStart && start < spanEnd))) {
+                    if ((forwardDelete && spanStart == start) || ((!forwardDelete && spanEnd == start) || (start > spanStart && start < spanEnd))) {
                         text.delete(spanStart, spanEnd);
                         return true;
                     }
