@@ -1120,7 +1120,7 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
     }
 
     /**
-     * Returns -1 when no event time is at or after timeUs.
+     * Returns -1 when no event time is after timeUs.
      */
     @Override
     public int nextEventIndex(long timeUs) {

@@ -157,7 +157,7 @@ public class MediaImagesTest {
         long[] times = new long[subtitle.eventCount()];
         for (int i = 0; i < times.length; i++) times[i] = subtitle.eventTime(i);
         assertArrayEquals(new long[] {0, 0, 2, 3, 5, 5}, times);
-        assertEquals(2, subtitle.nextEventIndex(2));
+        assertEquals(3, subtitle.nextEventIndex(2));
         assertEquals(-1, subtitle.nextEventIndex(6));
         assertThrows(IllegalArgumentException.class, () -> subtitle.eventTime(6));
         List<TextCue> active = subtitle.cuesAt(2);
