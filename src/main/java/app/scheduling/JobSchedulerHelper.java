@@ -774,7 +774,7 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
 
     /**
      * A new input is built on every call. The extractor is chosen once and kept, so later calls
-     * only re-run init on the same extractor.
+     * only replace the input and return.
      */
     public void init(DataSource source, Uri uri, Map responseHeaders, long position, long length, androidx.media3.exoplayer.source.V_2 positionHolder) throws UnrecognizedFormatException {
         ExtractorInputImpl dataSpec = new ExtractorInputImpl(source, position, length);

@@ -83,11 +83,11 @@ public class TextTest {
         assertEquals(4, couple.c);
     }
 
-    private static boolean delete(int caret, int caretEnd, int meta, boolean backspace, String left) {
+    private static boolean delete(int caret, int caretEnd, int meta, boolean forwardDelete, String left) {
         Editable text = new SpannableStringBuilder("a" + GRIN + "b");
         text.setSpan(new EmojiSpan(), 1, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         Selection.setSelection(text, caret, caretEnd);
-        boolean deleted = JobSchedulerHelper.deleteEmoji(text, new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL, 0, meta), backspace);
+        boolean deleted = JobSchedulerHelper.deleteEmoji(text, new KeyEvent(0, 0, 0, KeyEvent.KEYCODE_DEL, 0, meta), forwardDelete);
         assertEquals(left, text.toString());
         return deleted;
     }
