@@ -149,6 +149,10 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
                                         charAt4 = sb.charAt(i4);
                                         i4++;
                                     }
+                                    // Without a closing quote the value runs to the end of the input.
+                                    if (charAt4 != '\"') {
+                                        stringBuffer.append(charAt4);
+                                    }
                                     // Empty values are never stored, but the key is still reset.
                                     if (stringBuffer.length() > 0) {
                                         hashMap.put(str2, stringBuffer.toString());

@@ -68,6 +68,7 @@ public class TaggedWorkerTest {
         assertEquals("Title, more", map.get(parserKey("6a0da899f012dc85836a28f0961d0036")));
         assertEquals(5, map.size());
         assertEquals("v", TaggedWorker.parseParams("k = v").get("k"));
+        assertEquals("a b", TaggedWorker.parseParams("k=\"a b").get("k"));
         assertTrue(TaggedWorker.parseParams(null).isEmpty());
 
         String prefix = parserKey("3823b843bbd86443fd715764e7d3d1b1");
