@@ -6,6 +6,7 @@ import android.widget.TextView;
 import app.ui.live.EpgActions;
 import app.ui.movies.MoviePresenter;
 
+import evtaza.youtivi.R;
 import evtaza.youtivi.pages.series.SeriesPresenter;
 
 import v1.X_2;
@@ -57,10 +58,10 @@ public final class CardFocusListener implements View.OnFocusChangeListener {
                 View button1 = ((EpgViewHolder) holder).a;
                 if (hasFocus) {
                     // EPG rows change only their background, with no scaling or title selection.
-                    button1.setBackgroundResource(2131231248);
+                    button1.setBackgroundResource(R.drawable.epg_row_focused);
                     ((EpgActions) adapter1.actions).onFocus(position, Boolean.FALSE);
                 } else {
-                    button1.setBackgroundResource(2131100565);
+                    button1.setBackgroundResource(R.color.row_background);
                 }
                 return;
             default:

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import app.ui.browse.ChannelListener;
 
+import evtaza.youtivi.R;
 import evtaza.youtivi.models.EPGChannel;
 import evtaza.youtivi.models.MovieModel;
 import evtaza.youtivi.models.SeriesModel;
@@ -41,28 +42,28 @@ public final class CardTouchListener implements View.OnTouchListener {
                 final View card0 = holder0.a;
                 EPGChannel item0 = (EPGChannel) item;
                 boolean result0 = false;
-                // Action 3 is ACTION_CANCEL: the card shrinks back and its title is deselected.
+                // On ACTION_CANCEL the card shrinks back and its title is deselected.
                 // This is a separate if, and cancel matches neither branch below, so it returns
                 // false.
-                if (event.getAction() == 3) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) {
                     card0.setScaleX(0.95f);
                     card0.setScaleY(0.95f);
                     title0.setSelected(false);
-                    card0.setBackgroundResource(2131231279);
+                    card0.setBackgroundResource(R.drawable.channel_card_normal);
                 }
                 // ACTION_DOWN must return true, or the view gets no later UP event for this
                 // gesture.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     card0.setScaleX(1.0f);
                     card0.setScaleY(1.0f);
                     title0.setSelected(true);
-                    card0.setBackgroundResource(2131231276);
+                    card0.setBackgroundResource(R.drawable.channel_card_pressed);
                     result0 = true;
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     card0.setScaleX(1.0f);
                     card0.setScaleY(1.0f);
                     title0.setSelected(true);
-                    card0.setBackgroundResource(2131231276);
+                    card0.setBackgroundResource(R.drawable.channel_card_pressed);
                     ((ChannelListener)adapter0.listener).onItemSelected(item0, Integer.valueOf(position), Boolean.TRUE);
                 }
                 return result0;
@@ -73,24 +74,24 @@ public final class CardTouchListener implements View.OnTouchListener {
                 final View card1 = holder1.card;
                 SeriesModel item1 = (SeriesModel) item;
                 boolean result1 = false;
-                if (event.getAction() == 3) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) {
                     card1.setScaleX(0.95f);
                     card1.setScaleY(0.95f);
                     title1.setSelected(false);
-                    card1.setBackgroundResource(2131231274);
+                    card1.setBackgroundResource(R.drawable.card_normal);
                 }
                 // Same flow as the channel branch, using the series card view and its drawables.
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     card1.setScaleX(1.0f);
                     card1.setScaleY(1.0f);
                     title1.setSelected(true);
-                    card1.setBackgroundResource(2131231277);
+                    card1.setBackgroundResource(R.drawable.card_pressed);
                     result1 = true;
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     card1.setScaleX(1.0f);
                     card1.setScaleY(1.0f);
                     title1.setSelected(true);
-                    card1.setBackgroundResource(2131231277);
+                    card1.setBackgroundResource(R.drawable.card_pressed);
                     ((ChannelListener)adapter1.listener).onItemSelected(item1, Integer.valueOf(position), Boolean.TRUE);
                 }
                 return result1;
@@ -101,23 +102,23 @@ public final class CardTouchListener implements View.OnTouchListener {
                 final View card2 = holder2.card;
                 MovieModel item2 = (MovieModel) item;
                 boolean result2 = false;
-                if (event.getAction() == 3) {
+                if (event.getAction() == MotionEvent.ACTION_CANCEL) {
                     card2.setScaleX(0.95f);
                     card2.setScaleY(0.95f);
                     title2.setSelected(false);
-                    card2.setBackgroundResource(2131231274);
+                    card2.setBackgroundResource(R.drawable.card_normal);
                 }
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     card2.setScaleX(1.0f);
                     card2.setScaleY(1.0f);
                     title2.setSelected(true);
-                    card2.setBackgroundResource(2131231277);
+                    card2.setBackgroundResource(R.drawable.card_pressed);
                     result2 = true;
-                } else if (event.getAction() == 1) {
+                } else if (event.getAction() == MotionEvent.ACTION_UP) {
                     card2.setScaleX(1.0f);
                     card2.setScaleY(1.0f);
                     title2.setSelected(true);
-                    card2.setBackgroundResource(2131231277);
+                    card2.setBackgroundResource(R.drawable.card_pressed);
                     ((ChannelListener)adapter2.listener).onItemSelected(item2, Integer.valueOf(position), Boolean.TRUE);
                 }
                 return result2;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import app.ui.callbacks.CategoryListener;
 
+import evtaza.youtivi.R;
 import evtaza.youtivi.app.MyApp;
 import evtaza.youtivi.base.helper.ContentHelper;
 import evtaza.youtivi.models.CategoryModel;
@@ -71,22 +72,22 @@ public final class CategoryAdapter extends v1.y_2 {
         categoryHolder.a.setOnFocusChangeListener(new ItemFocusListener(this, categoryHolder, categoryModel, position, 5));
         categoryHolder.a.setOnClickListener(new ItemClickListener(this, position, categoryModel, 7));
 		if (selectedPosition == position) {
-			categoryHolder.title.setTextColor(context.getResources().getColor(2131100569));
-			categoryHolder.count.setTextColor(context.getResources().getColor(2131100569));
+			categoryHolder.title.setTextColor(context.getResources().getColor(R.color.category_selected_text));
+			categoryHolder.count.setTextColor(context.getResources().getColor(R.color.category_selected_text));
 			// Focus is read only at bind time.
-			categoryHolder.a.setBackgroundResource(categoryHolder.a.hasFocus() ? 2131231155 : 2131231154);
+			categoryHolder.a.setBackgroundResource(categoryHolder.a.hasFocus() ? R.drawable.row_selected_focused : R.drawable.row_selected);
 			return;
 		}
 		// Unselected rows reset colours and background, because recycled holders keep whatever the
 		// previous bind set.
-		categoryHolder.title.setTextColor(context.getResources().getColor(2131100575));
-		categoryHolder.count.setTextColor(context.getResources().getColor(2131100575));
-		categoryHolder.a.setBackgroundResource(2131100565);
+		categoryHolder.title.setTextColor(context.getResources().getColor(R.color.category_text));
+		categoryHolder.count.setTextColor(context.getResources().getColor(R.color.category_text));
+		categoryHolder.a.setBackgroundResource(R.color.row_background);
 
 	}
 	
 	@Override
 	public final X_2 g(ViewGroup parent) {
-		return new CategoryViewHolder(w1_2.c(parent, 2131624046, parent, false));
+		return new CategoryViewHolder(w1_2.c(parent, R.layout.category_row, parent, false));
 	}
 }

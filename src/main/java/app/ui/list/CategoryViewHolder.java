@@ -8,7 +8,7 @@ import evtaza.youtivi.R;
 import v1.X_2;
 
 /**
- * A category row of layout 2131624046: the category's title and its item count.
+ * A category row of layout category_row: the category's title and its item count.
  */
 public final class CategoryViewHolder extends X_2 {
     public final TextView title;

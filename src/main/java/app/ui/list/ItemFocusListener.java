@@ -2,6 +2,7 @@ package app.ui.list;
 
 import android.view.View;
 
+import evtaza.youtivi.R;
 import evtaza.youtivi.models.CategoryModel;
 
 import v1.X_2;
@@ -28,7 +29,7 @@ public final class ItemFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         int selected = kind == 5 ? ((CategoryAdapter) adapter).selectedPosition : ((TextCategoryAdapter) adapter).selectedPosition;
         if (selected == position) {
-            holder.a.setBackgroundResource(hasFocus ? 2131231155 : 2131231154);
+            holder.a.setBackgroundResource(hasFocus ? R.drawable.row_selected_focused : R.drawable.row_selected);
         }
     }
 }

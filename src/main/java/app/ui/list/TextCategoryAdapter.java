@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 
 import app.ui.callbacks.CategoryListener;
 
+import evtaza.youtivi.R;
 import evtaza.youtivi.base.helper.ContentHelper;
 import evtaza.youtivi.models.CategoryModel;
 
@@ -57,20 +58,20 @@ public final class TextCategoryAdapter extends v1.y_2 {
 		// Both branches set colours and background, since recycled holders keep the last bind's
 		// look.
 		if (selectedPosition == position) {
-			itemHolder.title.setTextColor((context.getResources().getColor(2131100569)));
-			itemHolder.count.setTextColor((context.getResources().getColor(2131100569)));
+			itemHolder.title.setTextColor((context.getResources().getColor(R.color.category_selected_text)));
+			itemHolder.count.setTextColor((context.getResources().getColor(R.color.category_selected_text)));
 			// Focus is read only at bind time.
-			itemHolder.a.setBackgroundResource(itemHolder.a.hasFocus() ? 2131231155 : 2131231154);
+			itemHolder.a.setBackgroundResource(itemHolder.a.hasFocus() ? R.drawable.row_selected_focused : R.drawable.row_selected);
 		} else {
-			itemHolder.title.setTextColor((context.getResources().getColor(2131100575)));
-			itemHolder.count.setTextColor((context.getResources().getColor(2131100575)));
-			itemHolder.a.setBackgroundResource(2131100565);
+			itemHolder.title.setTextColor((context.getResources().getColor(R.color.category_text)));
+			itemHolder.count.setTextColor((context.getResources().getColor(R.color.category_text)));
+			itemHolder.a.setBackgroundResource(R.color.row_background);
 		}
 	}
 
 	@Override
 	public final X_2 g(ViewGroup viewGroup) {
-		return new CategoryViewHolder(w1_2.c(viewGroup, 2131624046, viewGroup, false));
+		return new CategoryViewHolder(w1_2.c(viewGroup, R.layout.category_row, viewGroup, false));
 	}
 	
 }

@@ -1,7 +1,0 @@
-// Stand-in for the packer's native loader: it registers nothing, so native methods stay unbound.
-package tv;
-
-public class bx_2 {
-    public static void classesInit0(int index) {
-    }
-}
