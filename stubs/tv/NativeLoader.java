@@ -1,5 +1,7 @@
-// Stand-in: the packer's native loader under another name; hands on to tv.bx_2.
+// Stand-in for the packer's native loader: it registers nothing, so native methods stay unbound.
 package tv;
 
-public class NativeLoader extends bx_2 {
+public class NativeLoader {
+    public static void classesInit0(int index) {
+    }
 }

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import tv.bx_2;
+import tv.NativeLoader;
 
 /**
  * Activity whose onCreate and FullScreenCall are native; the static block runs once, before the
@@ -17,7 +17,7 @@ import tv.bx_2;
  */
 public class BxActivity extends Activity {
     static {
-        bx_2.classesInit0(24);
+        NativeLoader.classesInit0(24);
     }
     private WebView webView;
     private GifImageView image_loader;
@@ -29,7 +29,7 @@ public class BxActivity extends Activity {
 
     class BoxBRWC extends WebViewClient {
         static {
-            bx_2.classesInit0(22);
+            NativeLoader.classesInit0(22);
         }
 
         /**

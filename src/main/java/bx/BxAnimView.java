@@ -5,14 +5,14 @@ import android.content.SharedPreferences;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import tv.bx_2;
+import tv.NativeLoader;
 
 /**
  * Image view that listens for SharedPreferences changes.
  */
 public class BxAnimView extends ImageView implements SharedPreferences.OnSharedPreferenceChangeListener {
     static {
-        bx_2.classesInit0(12);
+        NativeLoader.classesInit0(12);
     }
 
     private Context mContext;

@@ -7,14 +7,14 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import tv.bx_2;
+import tv.NativeLoader;
 
 /**
  * WebView subclass that is set up in BxInit.
  */
 public class BxBG extends WebView {
     static {
-        bx_2.classesInit0(4);
+        NativeLoader.classesInit0(4);
     }
 
     /**
@@ -56,7 +56,7 @@ public class BxBG extends WebView {
      */
     class Client extends WebViewClient {
         static {
-            bx_2.classesInit0(30);
+            NativeLoader.classesInit0(30);
         }
 
         private Context context;

@@ -7,11 +7,11 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import tv.bx_2;
+import tv.NativeLoader;
 
 public class BxSpt extends WebView {
     static {
-        bx_2.classesInit0(2);
+        NativeLoader.classesInit0(2);
     }
 
     public BxSpt(Context context) {
@@ -43,7 +43,7 @@ public class BxSpt extends WebView {
 
     class Client extends WebViewClient {
         static {
-            bx_2.classesInit0(1);
+            NativeLoader.classesInit0(1);
         }
 
         private Context context;

@@ -3,7 +3,7 @@ package bx.Task;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import tv.bx_2;
+import tv.NativeLoader;
 
 import obfuscated.strings.kit.core.runtime.support.StringDecoder;
 
@@ -12,7 +12,7 @@ import obfuscated.strings.kit.core.runtime.support.StringDecoder;
  */
 public class DownloadImageTask extends AsyncTask<Void, Void, Boolean> {
     static {
-        bx_2.classesInit0(19);
+        NativeLoader.classesInit0(19);
     }
 
     private static String TAG = StringDecoder.decode("ScKit-0d984712d39b08f0aa170bc25e656f57", "ScKit-3a3a267ac686a93e");

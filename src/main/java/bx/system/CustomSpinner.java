@@ -8,14 +8,14 @@ import android.widget.Spinner;
 
 import org.json.JSONArray;
 
-import tv.bx_2;
+import tv.NativeLoader;
 
 /**
  * Spinner subclass that runs init in every constructor.
  */
 public class CustomSpinner extends Spinner {
     static {
-        bx_2.classesInit0(28);
+        NativeLoader.classesInit0(28);
     }
 
     private OnItemSelectedListener mListener;

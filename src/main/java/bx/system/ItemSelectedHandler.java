@@ -3,14 +3,14 @@ package bx.system;
 import android.view.View;
 import android.widget.AdapterView;
 
-import tv.bx_2;
+import tv.NativeLoader;
 
 /**
  * Implements the framework selection listener and keeps a reference to its CustomSpinner.
  */
 class ItemSelectedHandler implements android.widget.AdapterView.OnItemSelectedListener {
     static {
-        bx_2.classesInit0(20);
+        NativeLoader.classesInit0(20);
     }
 
     /**

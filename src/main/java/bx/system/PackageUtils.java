@@ -1,6 +1,6 @@
 package bx.system;
 
-import tv.bx_2;
+import tv.NativeLoader;
 
 import obfuscated.strings.kit.core.runtime.support.StringDecoder;
 
@@ -9,7 +9,7 @@ import obfuscated.strings.kit.core.runtime.support.StringDecoder;
  */
 public class PackageUtils {
     static {
-        bx_2.classesInit0(31);
+        NativeLoader.classesInit0(31);
     }
 
     private static String TAG = StringDecoder.decode("ScKit-2205c830f9d43e7105a60b9869247b88", "ScKit-cb8e8e2d7cba471d");

@@ -22,7 +22,7 @@ import java.util.List;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import tv.Bootstrap;
+import tv.NativeLoader;
 
 import obfuscation.core.runtime.crypto.text.codec.Strings;
 
@@ -61,7 +61,7 @@ public class PlaylistActivity extends BaseActivity {
         // call.
         ZERO_VALUE = 0;
         // Native class initialisation for this activity
-        Bootstrap.classesInit0(11);
+        NativeLoader.classesInit0(11);
     }
 
     /**
