@@ -1,7 +1,7 @@
 package B4;
 
 /** A playlist entry's details, read from its attribute line; c is -1 when its number is missing or bad. */
-public class b_2 {
+public class EntryDetails {
     public String a;
     public String b;
     public int c;

@@ -51,6 +51,8 @@ import java.util.concurrent.TimeoutException;
 
 import k.c1_2;
 
+import okhttp3.ResponseBody;
+
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -63,7 +65,7 @@ import obfuscation.runtime.strings.codec.internal.support.StringDecoder;
  * One class serves many unrelated roles, chosen by kind. Each interface method casts payload to
  * the type its kind needs, so calling a method meant for another kind throws ClassCastException.
  */
-public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaza.youtivi.base.helper.b_2, e2.a_2,
+public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaza.youtivi.base.helper.MessageDisplay, e2.a_2,
         L2.f_2, L2.e_2, L2.c_2 {
     public static volatile TaggedWorker instance;
     public static TaggedWorker shared;
@@ -223,9 +225,9 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
     /**
      * Missing parameters leave the matching fields null.
      */
-    public static B4.a_2 parseSummary(String str) {
+    public static B4.EntrySummary parseSummary(String str) {
         HashMap hashMap = parseParams(str);
-        B4.a_2 summary = new B4.a_2(0, false);
+        B4.EntrySummary summary = new B4.EntrySummary(0, false);
         summary.q = getParam(StringDecoder.decode("ScKit-40805cceab23e6bc28a669681f874f7f", "ScKit-e97a8aa49acc39ca"),
                 hashMap);
         summary.r = getParam(StringDecoder.decode("ScKit-cdf1122200564bb878f6d2ae7e6993bd", "ScKit-e97a8aa49acc39ca"),
@@ -237,9 +239,9 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
         return summary;
     }
 
-    public static B4.b_2 parseDetails(String str) {
+    public static B4.EntryDetails parseDetails(String str) {
         HashMap hashMap = parseParams(str);
-        B4.b_2 details = new B4.b_2();
+        B4.EntryDetails details = new B4.EntryDetails();
         String value = getParam(StringDecoder.decode("ScKit-738246f6d523e5e35bc73c22124eed57", "ScKit-e97a8aa49acc39ca"),
                 hashMap);
         details.a = value;
@@ -277,16 +279,16 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
     public void requestJson(String str, String str2) {
         try {
             // The callback is a kind 6 worker that wraps this worker, so the result reaches this
-            // worker's D4.d_2 payload. A failure while building or enqueuing the call reports null
-            // to the listener right away.
-            E4.b_2.a(StringDecoder.decode("ScKit-11a7ab2df6c7ff291907cd34d36da0184a91e411fefd2efad9f63f50a0d33658",
+            // worker's D4.JsonListener payload. A failure while building or enqueuing the call
+            // reports null to the listener right away.
+            E4.ApiService.create(StringDecoder.decode("ScKit-11a7ab2df6c7ff291907cd34d36da0184a91e411fefd2efad9f63f50a0d33658",
                     "ScKit-a19351ec7c4d0158"))
-                    .i(str, str2, StringDecoder.decode(
+                    .post(str, str2, StringDecoder.decode(
                             "ScKit-4f9372cce7b8170d72c7b62e2bdfe2ca4cb45c5bdad14bd21ff990bc39b80053",
                             "ScKit-a19351ec7c4d0158"))
                     .enqueue(new TaggedWorker(6, this));
         } catch (Exception unused) {
-            ((D4.d_2) this.payload).d(null);
+            ((D4.JsonListener) this.payload).onAnswer(null);
         }
     }
 
@@ -339,10 +341,10 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
         // directly.
         switch (this.kind) {
             case 6:
-                ((D4.d_2) ((TaggedWorker) this.payload).payload).d(null);
+                ((D4.JsonListener) ((TaggedWorker) this.payload).payload).onAnswer(null);
                 return;
             case 8:
-                ((D4.e_2) this.payload).g(null);
+                ((D4.JsonListener) this.payload).onAnswer(null);
                 return;
             default:
                 ((A3.d_2) this.payload).h(null);
@@ -358,19 +360,19 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
             case 6: {
                 TaggedWorker worker = (TaggedWorker) this.payload;
                 try {
-                    ((D4.d_2) worker.payload).d(new JSONObject(((w5.K_2) response.body()).string()));
+                    ((D4.JsonListener) worker.payload).onAnswer(new JSONObject(((ResponseBody) response.body()).string()));
                 } catch (Exception e) {
-                    ((D4.d_2) worker.payload).d(null);
+                    ((D4.JsonListener) worker.payload).onAnswer(null);
                     e.printStackTrace();
                 }
                 return;
             }
             case 8: {
-                D4.e_2 listener = (D4.e_2) this.payload;
+                D4.JsonListener listener = (D4.JsonListener) this.payload;
                 try {
-                    listener.g(new JSONObject(((w5.K_2) response.body()).string()));
+                    listener.onAnswer(new JSONObject(((ResponseBody) response.body()).string()));
                 } catch (Exception e2) {
-                    listener.g(null);
+                    listener.onAnswer(null);
                     e2.printStackTrace();
                 }
                 return;
@@ -378,7 +380,7 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
             default: {
                 A3.d_2 listener = (A3.d_2) this.payload;
                 try {
-                    listener.h(new JSONObject(((w5.K_2) response.body()).string()));
+                    listener.h(new JSONObject(((ResponseBody) response.body()).string()));
                 } catch (Exception e3) {
                     listener.h(null);
                     e3.printStackTrace();
@@ -623,7 +625,7 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
     }
 
     @Override
-    public void p(String str) {
+    public void showMessage(String str) {
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(((V_2) this.payload).j(), str, 0).show();
     }

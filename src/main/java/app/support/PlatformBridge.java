@@ -123,7 +123,7 @@ public abstract class PlatformBridge {
 
 	public abstract void J(Throwable error);
 
-	public abstract void K(B4.a_2 value);
+	public abstract void K(B4.EntrySummary value);
 
 	public abstract void M(boolean enabled);
 

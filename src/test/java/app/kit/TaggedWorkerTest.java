@@ -76,7 +76,7 @@ public class TaggedWorkerTest {
         String q = key("40805cceab23e6bc28a669681f874f7f");
         String r = key("cdf1122200564bb878f6d2ae7e6993bd");
         String s = key("fe98c1328b8fa633e005a19013fc4246");
-        B4.a_2 summary = TaggedWorker.parseSummary(
+        B4.EntrySummary summary = TaggedWorker.parseSummary(
                 prefix + q + "=other " + q + "=q " + prefix + r + "=r " + s + suffix + "=\"s s\"");
         assertEquals("q", summary.q);
         assertEquals("r", summary.r);
@@ -88,7 +88,7 @@ public class TaggedWorkerTest {
         String b1 = key("d15d0caf97080023b253757d1e93a2cb");
         String b2 = key("a1e62f7e27cf9a82670a22dd3e6ec031");
         String c = key("cac262f6d0f261c4f3dae2b91af00e3e");
-        B4.b_2 details = TaggedWorker.parseDetails(
+        B4.EntryDetails details = TaggedWorker.parseDetails(
                 a1 + "=\"\" " + a2 + "=alt " + b1 + "=b1 " + b2 + "=b2 " + c + "=12x " + r + "=g");
         assertEquals("alt", details.a);
         assertEquals("b2", details.b);
@@ -110,17 +110,17 @@ public class TaggedWorkerTest {
         System.setProperty("app.api.url", server.url("/api/").toString());
         try {
             CompletableFuture<JSONObject> six = new CompletableFuture<>();
-            new TaggedWorker(0, (D4.d_2) six::complete).requestJson("u", "p");
+            new TaggedWorker(0, (D4.JsonListener) six::complete).requestJson("u", "p");
             assertEquals(1, six.get(5, SECONDS).getInt("ok"));
             assertEquals("/api/", server.takeRequest().getPath());
 
             CompletableFuture<JSONObject> eight = new CompletableFuture<>();
-            E4.b_2.a("unused").i("u", "p", "x").enqueue(new TaggedWorker(8, (D4.e_2) eight::complete));
+            E4.ApiService.create("unused").post("u", "p", "x").enqueue(new TaggedWorker(8, (D4.JsonListener) eight::complete));
             assertNull(eight.get(5, SECONDS));
 
             server.shutdown();
             CompletableFuture<JSONObject> other = new CompletableFuture<>();
-            E4.b_2.a("unused").i("u", "p", "x")
+            E4.ApiService.create("unused").post("u", "p", "x")
                     .enqueue(new TaggedWorker(0, new A3.d_2(0, (Consumer<JSONObject>) other::complete)));
             assertNull(other.get(5, SECONDS));
         } finally {
@@ -129,7 +129,7 @@ public class TaggedWorkerTest {
         }
         // The hidden base URL is no URL: null comes at once.
         CompletableFuture<JSONObject> hidden = new CompletableFuture<>();
-        new TaggedWorker(0, (D4.d_2) hidden::complete).requestJson("u", "p");
+        new TaggedWorker(0, (D4.JsonListener) hidden::complete).requestJson("u", "p");
         assertTrue(hidden.isDone());
         assertNull(hidden.get());
     }
@@ -277,7 +277,7 @@ public class TaggedWorkerTest {
         TaggedWorker worker = new TaggedWorker(0, page);
         worker.f();
         assertEquals(1, page.S0);
-        worker.p("message");
+        worker.showMessage("message");
         assertEquals("message", ShadowToast.getTextOfLatestToast());
     }
 }

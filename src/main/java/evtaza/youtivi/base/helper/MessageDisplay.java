@@ -1,6 +1,6 @@
 package evtaza.youtivi.base.helper;
 
 /** Shows a message to the user. */
-public interface b_2 {
-    void p(String message);
+public interface MessageDisplay {
+    void showMessage(String message);
 }
