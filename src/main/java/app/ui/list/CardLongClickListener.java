@@ -17,10 +17,10 @@ import java.util.ArrayList;
 
 public final class CardLongClickListener implements View.OnLongClickListener {
 	public final SeriesAdapter adapter;
-	public final io.realm.O_2 item;
+	public final io.realm.RealmModel item;
     public final int kind;
 	
-	public CardLongClickListener(SeriesAdapter adapter, io.realm.O_2 item, int position, int kind) {
+	public CardLongClickListener(SeriesAdapter adapter, io.realm.RealmModel item, int position, int kind) {
         this.kind = kind;
 		this.adapter = adapter;
 		this.item = item;

@@ -18,13 +18,13 @@ import v1.X_2;
  * casts the adapter to ChannelAdapter, so a mismatched kind throws ClassCastException.
  */
 public final class CardTouchListener implements View.OnTouchListener {
-	public final io.realm.O_2 item;
+	public final io.realm.RealmModel item;
 	public final int position;
 	public final X_2 holder;
 	public final v1.y_2 adapter;
     public final int kind;
 	
-	public CardTouchListener(v1.y_2 adapter, X_2 holder, io.realm.O_2 item, int position, int kind) {
+	public CardTouchListener(v1.y_2 adapter, X_2 holder, io.realm.RealmModel item, int position, int kind) {
         this.kind = kind;
 		this.adapter = adapter;
 		this.holder = holder;

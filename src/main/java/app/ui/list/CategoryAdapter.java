@@ -1,6 +1,7 @@
 package app.ui.list;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -10,8 +11,6 @@ import evtaza.youtivi.R;
 import evtaza.youtivi.app.MyApp;
 import evtaza.youtivi.base.helper.ContentHelper;
 import evtaza.youtivi.models.CategoryModel;
-
-import com.google.android.gms.internal.play_billing.w1_2;
 
 import java.util.List;
 
@@ -88,6 +87,6 @@ public final class CategoryAdapter extends v1.y_2 {
 	
 	@Override
 	public final X_2 g(ViewGroup parent) {
-		return new CategoryViewHolder(w1_2.c(parent, R.layout.category_row, parent, false));
+		return new CategoryViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.category_row, parent, false));
 	}
 }

@@ -1,12 +1,11 @@
 package app.ui.list;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.ui.browse.ChannelListener;
-
-import com.google.android.gms.internal.play_billing.w1_2;
 
 import evtaza.youtivi.R;
 import evtaza.youtivi.models.EPGChannel;
@@ -38,7 +37,7 @@ public final class ChannelAdapter extends v1.y_2 {
 
     @Override
     public final void f(X_2 holder, int position) {
-        io.realm.O_2 item = (io.realm.O_2) items.get(position);
+        io.realm.RealmModel item = (io.realm.RealmModel) items.get(position);
         TextView title = holder.a.findViewById(R.id.title);
         title.setText(kind == 0 ? ((EPGChannel) item).getName() : kind == 1 ? ((SeriesModel) item).getName() : ((MovieModel) item).getName());
         holder.a.setOnTouchListener(new CardTouchListener(this, holder, item, position, kind));
@@ -46,7 +45,7 @@ public final class ChannelAdapter extends v1.y_2 {
 
     @Override
     public final X_2 g(ViewGroup parent) {
-        View card = w1_2.c(parent, R.layout.card, parent, false);
+        View card = LayoutInflater.from(parent.getContext()).inflate(R.layout.card, parent, false);
         return kind == 0 ? new ChannelViewHolder(card) : kind == 1 ? new SeriesViewHolder(card) : new MovieViewHolder(card);
     }
 }

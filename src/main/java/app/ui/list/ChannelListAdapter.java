@@ -1,10 +1,9 @@
 package app.ui.list;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.ui.live.ChannelActions;
-
-import com.google.android.gms.internal.play_billing.w1_2;
 
 import evtaza.youtivi.R;
 import evtaza.youtivi.models.EPGChannel;
@@ -40,6 +39,6 @@ public final class ChannelListAdapter extends v1.y_2 {
 
     @Override
     public final X_2 g(ViewGroup parent) {
-        return new ChannelViewHolder(w1_2.c(parent, R.layout.card, parent, false));
+        return new ChannelViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card, parent, false));
     }
 }

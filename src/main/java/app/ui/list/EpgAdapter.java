@@ -1,10 +1,9 @@
 package app.ui.list;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.ui.live.EpgActions;
-
-import com.google.android.gms.internal.play_billing.w1_2;
 
 import evtaza.youtivi.R;
 
@@ -38,6 +37,6 @@ public final class EpgAdapter extends v1.y_2 {
 
     @Override
     public final X_2 g(ViewGroup parent) {
-        return new EpgViewHolder(w1_2.c(parent, R.layout.card, parent, false));
+        return new EpgViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card, parent, false));
     }
 }

@@ -1,8 +1,7 @@
 package app.ui.list;
 
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
-
-import com.google.android.gms.internal.play_billing.w1_2;
 
 import evtaza.youtivi.R;
 import evtaza.youtivi.models.MovieModel;
@@ -33,7 +32,7 @@ public final class SeriesAdapter extends v1.y_2 {
     @Override
     public final void f(X_2 holder, int position) {
         SeriesCardHolder card = (SeriesCardHolder) holder;
-        io.realm.O_2 item = (io.realm.O_2) items.get(position);
+        io.realm.RealmModel item = (io.realm.RealmModel) items.get(position);
         boolean series = presenterRef instanceof androidx.lifecycle.B_2;
         card.title.setText(series ? ((SeriesModel) item).getName() : ((MovieModel) item).getName());
         card.a.setOnFocusChangeListener(new CardFocusListener(this, card, position, series ? 0 : 2));
@@ -42,6 +41,6 @@ public final class SeriesAdapter extends v1.y_2 {
 
     @Override
     public final X_2 g(ViewGroup parent) {
-        return new SeriesCardHolder(w1_2.c(parent, R.layout.card, parent, false));
+        return new SeriesCardHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.card, parent, false));
     }
 }

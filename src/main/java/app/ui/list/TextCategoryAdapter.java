@@ -1,6 +1,7 @@
 package app.ui.list;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.ui.callbacks.CategoryListener;
@@ -8,8 +9,6 @@ import app.ui.callbacks.CategoryListener;
 import evtaza.youtivi.R;
 import evtaza.youtivi.base.helper.ContentHelper;
 import evtaza.youtivi.models.CategoryModel;
-
-import com.google.android.gms.internal.play_billing.w1_2;
 
 import java.util.List;
 
@@ -71,7 +70,7 @@ public final class TextCategoryAdapter extends v1.y_2 {
 
 	@Override
 	public final X_2 g(ViewGroup viewGroup) {
-		return new CategoryViewHolder(w1_2.c(viewGroup, R.layout.category_row, viewGroup, false));
+		return new CategoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_row, viewGroup, false));
 	}
 	
 }

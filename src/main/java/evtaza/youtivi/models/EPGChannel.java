@@ -3,7 +3,7 @@ package evtaza.youtivi.models;
 /**
  * A live channel of the programme guide.
  */
-public class EPGChannel implements io.realm.O_2 {
+public class EPGChannel implements io.realm.RealmModel {
     public final String name;
 
     public EPGChannel(String name) {

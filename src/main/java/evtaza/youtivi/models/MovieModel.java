@@ -3,7 +3,7 @@ package evtaza.youtivi.models;
 /**
  * A movie card: its name is its key in the store, and is_favorite mirrors the stored flag.
  */
-public class MovieModel implements io.realm.O_2 {
+public class MovieModel implements io.realm.RealmModel {
     public final String name;
     public boolean is_favorite;
 

@@ -1,5 +1,5 @@
 // Stand-in for the database library's model marker: a record that the store keeps.
 package io.realm;
 
-public interface O_2 {
+public interface RealmModel {
 }
