@@ -82,151 +82,137 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
      * Tries the exact key first, then the key with a fixed prefix, then with a fixed suffix.
      * Returns null when none of the three is present.
      */
-    private static String getParam(String str, HashMap hashMap) {
-        String str2 = (String) hashMap.get(str);
-        if (str2 != null) {
-            return str2;
+    private static String getParam(String key, HashMap params) {
+        String value = (String) params.get(key);
+        if (value != null) {
+            return value;
         }
-        String str3 = (String) hashMap.get(StringDecoder.decode("ScKit-3823b843bbd86443fd715764e7d3d1b1",
-                "ScKit-f82bd77e87a68abf").concat(str));
-        if (str3 != null) {
-            return str3;
+        String prefixed = (String) params.get(StringDecoder.decode("ScKit-3823b843bbd86443fd715764e7d3d1b1",
+                "ScKit-f82bd77e87a68abf").concat(key));
+        if (prefixed != null) {
+            return prefixed;
         }
-        return (String) hashMap.get(str.concat(StringDecoder.decode("ScKit-73218b10f42a9894c4c659230e4fa064",
+        return (String) params.get(key.concat(StringDecoder.decode("ScKit-73218b10f42a9894c4c659230e4fa064",
                 "ScKit-f82bd77e87a68abf")));
     }
 
     /* Reads an optional leading number, then key=value pairs (values may be quoted) into a map. */
-    public static HashMap parseParams(String str) {
-        char charAt;
-        String sb = str;
-        String concat;
-        HashMap hashMap = new HashMap();
+    public static HashMap parseParams(String text) {
+        char digit;
+        String rest = text;
+        HashMap params = new HashMap();
         // Null or empty input gives an empty map.
-        if (str != null && !str.equals("")) {
-            StringBuffer stringBuffer = new StringBuffer();
-            char charAt3 = str.charAt(0);
-            int i = 1;
+        if (text != null && !text.equals("")) {
+            StringBuffer buffer = new StringBuffer();
+            char first = text.charAt(0);
+            int state = 1;
             // A leading '-' or digit starts a number that is stored under its own key. For
             // example, "42 a=b" stores "42", and "a=b" is parsed next. A lone "-" is stored as
             // "-".
-            if (charAt3 == '-' || Character.isDigit(charAt3)) {
-                stringBuffer.append(charAt3);
-                for (int i2 = 1; i2 < str.length() && Character.isDigit(charAt = str.charAt(i2)); i2++) {
-                    stringBuffer.append(charAt);
+            if (first == '-' || Character.isDigit(first)) {
+                buffer.append(first);
+                for (int index = 1; index < text.length() && Character.isDigit(digit = text.charAt(index)); index++) {
+                    buffer.append(digit);
                 }
-                hashMap.put(StringDecoder.decode("ScKit-b2305ad5dbe3d28df7c46a8ab6d00f14", "ScKit-f82bd77e87a68abf"),
-                        stringBuffer.toString());
+                params.put(StringDecoder.decode("ScKit-b2305ad5dbe3d28df7c46a8ab6d00f14", "ScKit-f82bd77e87a68abf"),
+                        buffer.toString());
                 // The number is the prefix, so only that occurrence is removed. Without a number,
                 // the input is parsed untrimmed.
-                str = str.replaceFirst(stringBuffer.toString(), "");
-                if (str == null) {
-                    sb = null;
-                } else {
-                    sb = str.trim();
-                }
+                rest = text.replaceFirst(buffer.toString(), "").trim();
                 // The same buffer is reused to collect keys and values.
-                stringBuffer.delete(0, stringBuffer.length());
+                buffer.delete(0, buffer.length());
             }
-            String str2 = "";
-            int i3 = 0;
-            boolean z = false;
+            String key = "";
+            int pos = 0;
+            boolean quoted = false;
             // States: 1 = before key, 2 = in key, 3 = before value, 4 = in value
-            while (i3 < sb.length()) {
-                char charAt4 = sb.charAt(i3);
-                int i4 = i3 + 1;
-                // Each branch below handles one state of the loop. The state kept in i is mapped
-                // by p.e_2.c before the branches compare it.
-                int c2 = p.e_2.c(i);
-                if (c2 != 0) {
-                    if (c2 != 1) {
-                        if (c2 != 2) {
-                            if (c2 == 3) {
+            while (pos < rest.length()) {
+                char c = rest.charAt(pos);
+                int next = pos + 1;
+                // Each branch below handles one state of the loop.
+                if (state != 1) {
+                    if (state != 2) {
+                        if (state != 3) {
+                            if (state == 4) {
                                 // In a quoted value, characters are consumed up to the closing
                                 // quote, and the quote itself is not stored. For example, k="a b"
                                 // gives the value "a b".
-                                if (z) {
-                                    while (charAt4 != '\"' && i4 < sb.length()) {
-                                        stringBuffer.append(charAt4);
-                                        charAt4 = sb.charAt(i4);
-                                        i4++;
+                                if (quoted) {
+                                    while (c != '\"' && next < rest.length()) {
+                                        buffer.append(c);
+                                        c = rest.charAt(next);
+                                        next++;
                                     }
                                     // Without a closing quote the value runs to the end of the input.
-                                    if (charAt4 != '\"') {
-                                        stringBuffer.append(charAt4);
+                                    if (c != '\"') {
+                                        buffer.append(c);
                                     }
                                     // Empty values are never stored, but the key is still reset.
-                                    if (stringBuffer.length() > 0) {
-                                        hashMap.put(str2, stringBuffer.toString());
-                                        stringBuffer.delete(0, stringBuffer.length());
+                                    if (buffer.length() > 0) {
+                                        params.put(key, buffer.toString());
+                                        buffer.delete(0, buffer.length());
                                     }
-                                    str2 = "";
-                                    z = false;
-                                    i = 1;
-                                } else if (!Character.isWhitespace(charAt4)) {
-                                    stringBuffer.append(charAt4);
+                                    key = "";
+                                    quoted = false;
+                                    state = 1;
+                                } else if (!Character.isWhitespace(c)) {
+                                    buffer.append(c);
                                 } else {
                                     // An unquoted value ends at the first whitespace.
-                                    if (stringBuffer.length() > 0) {
-                                        hashMap.put(str2, stringBuffer.toString());
-                                        stringBuffer.delete(0, stringBuffer.length());
+                                    if (buffer.length() > 0) {
+                                        params.put(key, buffer.toString());
+                                        buffer.delete(0, buffer.length());
                                     }
-                                    str2 = "";
-                                    i = 1;
+                                    key = "";
+                                    state = 1;
                                 }
                             }
-                        } else if (!Character.isWhitespace(charAt4)) {
-                            if (charAt4 == '\"') {
-                                z = true;
+                        } else if (!Character.isWhitespace(c)) {
+                            if (c == '\"') {
+                                quoted = true;
                             } else {
-                                stringBuffer.append(charAt4);
+                                buffer.append(c);
                             }
-                            i = 4;
+                            state = 4;
                         }
-                    } else if (charAt4 == '=') {
+                    } else if (c == '=') {
                         // The key is trimmed, so "a =1" stores the key "a".
-                        String sb2 = new StringBuilder(String.valueOf(str2)).append(stringBuffer).toString();
-                        if (sb2 == null) {
-                            concat = null;
-                        } else {
-                            concat = sb2.trim();
-                        }
-                        str2 = concat;
-                        stringBuffer.delete(0, stringBuffer.length());
-                        i = 3;
+                        key = (key + buffer).trim();
+                        buffer.delete(0, buffer.length());
+                        state = 3;
                     } else {
-                        stringBuffer.append(charAt4);
+                        buffer.append(c);
                     }
-                } else if (!Character.isWhitespace(charAt4)) {
+                } else if (!Character.isWhitespace(c)) {
                     // A comma where a key should start ends parsing. Everything after the comma
                     // goes under a separate key. For example, "a=1 ,rest" gives {a=1, <that
                     // key>=rest}. A repeated key overwrites the earlier one.
-                    if (charAt4 == ',') {
-                        hashMap.put(StringDecoder.decode("ScKit-6a0da899f012dc85836a28f0961d0036",
-                                "ScKit-f82bd77e87a68abf"), sb.substring(i4));
-                        return hashMap;
+                    if (c == ',') {
+                        params.put(StringDecoder.decode("ScKit-6a0da899f012dc85836a28f0961d0036",
+                                "ScKit-f82bd77e87a68abf"), rest.substring(next));
+                        return params;
                     }
-                    stringBuffer.append(charAt4);
-                    i = 2;
+                    buffer.append(c);
+                    state = 2;
                 }
-                i3 = i4;
+                pos = next;
             }
             // A value that runs to the end of the input has no whitespace after it to end it, so
             // it is stored here. This happens only if both the key and the value are non-empty.
-            if (!(str2.equals("") || stringBuffer.length() <= 0)) {
-                hashMap.put(str2, stringBuffer.toString());
-                stringBuffer.delete(0, stringBuffer.length());
-                return hashMap;
+            if (!(key.equals("") || buffer.length() <= 0)) {
+                params.put(key, buffer.toString());
+                buffer.delete(0, buffer.length());
+                return params;
             }
         }
-        return hashMap;
+        return params;
     }
 
     /**
      * Missing parameters leave the matching fields null.
      */
-    public static B4.EntrySummary parseSummary(String str) {
-        HashMap hashMap = parseParams(str);
+    public static B4.EntrySummary parseSummary(String line) {
+        HashMap hashMap = parseParams(line);
         B4.EntrySummary summary = new B4.EntrySummary(0, false);
         summary.q = getParam(StringDecoder.decode("ScKit-40805cceab23e6bc28a669681f874f7f", "ScKit-e97a8aa49acc39ca"),
                 hashMap);
@@ -239,8 +225,8 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
         return summary;
     }
 
-    public static B4.EntryDetails parseDetails(String str) {
-        HashMap hashMap = parseParams(str);
+    public static B4.EntryDetails parseDetails(String line) {
+        HashMap hashMap = parseParams(line);
         B4.EntryDetails details = new B4.EntryDetails();
         String value = getParam(StringDecoder.decode("ScKit-738246f6d523e5e35bc73c22124eed57", "ScKit-e97a8aa49acc39ca"),
                 hashMap);
@@ -298,15 +284,14 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
                 "ScKit-a19351ec7c4d0158");
         // Holding the controller lock makes concurrent crash reports run one at a time.
         synchronized (controller) {
-            String str = new StringBuilder(prefix).append(th)
+            String message = new StringBuilder(prefix).append(th)
                     .append(StringDecoder.decode("ScKit-f0eb57c0d51be91baa13f5c36284ca7d", "ScKit-a19351ec7c4d0158"))
                     .append(thread.getName()).toString();
-            // Level 3 is Log.DEBUG.
             if (Log.isLoggable(StringDecoder.decode(
                     "ScKit-be30c11a0d2e6eea9230d9307da18084823cd76d9f24c6a67772edee29a901fa",
-                    "ScKit-a19351ec7c4d0158"), 3)) {
+                    "ScKit-a19351ec7c4d0158"), Log.DEBUG)) {
                 Log.d(StringDecoder.decode("ScKit-be30c11a0d2e6eea9230d9307da18084823cd76d9f24c6a67772edee29a901fa",
-                        "ScKit-a19351ec7c4d0158"), str, null);
+                        "ScKit-a19351ec7c4d0158"), message, null);
             }
             long currentTimeMillis = System.currentTimeMillis();
             F3.c_2 worker = controller.e.a;
@@ -390,7 +375,7 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
         }
     }
 
-    public boolean handleAction(int i9, int i10, Bundle bundle) {
+    public boolean handleAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 
@@ -428,10 +413,10 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
         }
     }
 
-    public TaggedWorker(int i9) {
-        this.kind = i9;
+    public TaggedWorker(int kind) {
+        this.kind = kind;
         // Kinds not listed here get a HashSet payload.
-        switch (i9) {
+        switch (kind) {
             case 1:
                 this.payload = new LinkedHashSet();
                 return;
@@ -466,7 +451,7 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
         }
     }
 
-    public K.h createNodeInfo(int i9) {
+    public K.h createNodeInfo(int virtualViewId) {
         return null;
     }
 
@@ -582,7 +567,7 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
         this.kind = 19;
         // Throws NullPointerException right away for a null ContentInfo.
         contentInfo.getClass();
-        this.payload = (ContentInfo) contentInfo;
+        this.payload = contentInfo;
     }
 
     @Override
@@ -590,12 +575,12 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
         return ((ContentInfo) this.payload).getSource();
     }
 
-    public TaggedWorker(ClipData clipData, int i) {
+    public TaggedWorker(ClipData clipData, int source) {
         this.kind = 18;
-        this.payload = J.c_2.j(clipData, i);
+        this.payload = J.c_2.j(clipData, source);
     }
 
-    public K.h findFocusedNode(int i9) {
+    public K.h findFocusedNode(int focus) {
         return null;
     }
 
@@ -625,9 +610,8 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
     }
 
     @Override
-    public void showMessage(String str) {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(((V_2) this.payload).j(), str, 0).show();
+    public void showMessage(String message) {
+        Toast.makeText(((V_2) this.payload).j(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -641,8 +625,8 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
     }
 
     @Override
-    public void e(int i) {
-        J.c_2.u((ContentInfo.Builder) this.payload, i);
+    public void e(int flags) {
+        J.c_2.u((ContentInfo.Builder) this.payload, flags);
     }
 
     @Override
@@ -654,17 +638,17 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
     }
 
     @Override
-    public E0.l_2 g(p_2 loadable, long l1, long l2, IOException iOException, int i) {
-        ((s0.e_2) this.payload).q.x(iOException);
+    public E0.l_2 g(p_2 loadable, long elapsedRealtimeMs, long loadDurationMs, IOException error, int errorCount) {
+        ((s0.e_2) this.payload).q.x(error);
         return t_2.t;
     }
 
     @Override
-    public void k(p_2 loadable, long l1, long l2, boolean z) {
+    public void k(p_2 loadable, long elapsedRealtimeMs, long loadDurationMs, boolean released) {
     }
 
     @Override
-    public void m(p_2 loadable, long l1, long l2) {
+    public void m(p_2 loadable, long elapsedRealtimeMs, long loadDurationMs) {
         s0.e_2 callback = (s0.e_2) this.payload;
         boolean initialized;
         // The flag is read under F0.b_2.b so that a value set on another thread is seen.
@@ -684,7 +668,7 @@ public class TaggedWorker implements e_2, Callback, h, n_2, K_2, d_2, f_2, evtaz
     /**
      * The payload stays null, so any method that casts it will fail until it is set.
      */
-    public TaggedWorker(int i9, boolean z) {
-        this.kind = i9;
+    public TaggedWorker(int kind, boolean marker) {
+        this.kind = kind;
     }
 }
