@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import v1.X_2;
 
-/** Category rows (issue 3) and card and channel listeners (issue 4), bound as a list binds them. */
+/** Category rows and card and channel listeners, bound as a list binds them. */
 @RunWith(RobolectricTestRunner.class)
 public class ListRowsTest {
     static final int PLAIN = 2131100575, SELECTED = 2131100569;
