@@ -1,4 +1,4 @@
-// Stand-in for a library's text helper: a joiner with a separator, or (kind 5) an emoji callback that marks its emoji excluded.
+// Stand-in for a library's text helper: an emoji callback (kind 5) that marks its emoji excluded.
 package common;
 
 import androidx.emoji2.text.n_2;
@@ -6,25 +6,9 @@ import androidx.emoji2.text.u_2;
 
 public class TextHelper implements n_2 {
     private final String text;
-    private final int kind;
-
-    public TextHelper(String separator) {
-        this(separator, 0);
-    }
 
     public TextHelper(String text, int kind) {
         this.text = text;
-        this.kind = kind;
-    }
-
-    public String join(Iterable parts) {
-        StringBuilder sb = new StringBuilder();
-        String sep = "";
-        for (Object part : parts) {
-            sb.append(sep).append(part);
-            sep = text;
-        }
-        return sb.toString();
     }
 
     @Override

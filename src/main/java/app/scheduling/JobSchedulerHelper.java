@@ -35,6 +35,9 @@ import androidx.media3.datasource.DataSource;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.play_billing.w1_2;
+import com.google.common.base.Joiner;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 
 import io.realm.internal.OsResults;
 import io.realm.internal.UncheckedRow;
@@ -81,11 +84,6 @@ import bufferutil.SourceStream;
 import captions.CueEntry;
 import checks.Asserts;
 import checks.SortedSearch;
-import collect.BuiltList;
-import collect.CollectChecks;
-import collect.FrozenList;
-import collect.ListBuilder;
-import collect.ListCursor;
 import common.BitmapBytesTranscoder;
 import common.HttpResult;
 import common.TextHelper;
@@ -783,10 +781,7 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
             return;
         }
         MediaExtractor[] extractors = ((ExtractorFactory) this.primary).createExtractors(uri, responseHeaders);
-        int extractorCount = extractors.length;
-        ListCursor all = FrozenList.EMPTY_CURSOR;
-        CollectChecks.checkNonNegative(extractorCount, StringCrypt.decrypt("ScKit-ddcf9387c46723768c61536911f0094c", "ScKit-50ae59903889c3d6"));
-        ListBuilder mimeTypes = new ListBuilder(extractorCount);
+        ImmutableList.Builder mimeTypes = ImmutableList.builderWithExpectedSize(extractors.length);
         // With exactly one extractor, it is used without sniffing. With zero, the loop does
         // nothing and the format error below is thrown.
         if (extractors.length != 1) {
@@ -815,9 +810,9 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
                 String str2 = StringCrypt.decrypt("ScKit-c429c2ee7611437b58852f513da95d53e605cb5ff40f9fd059350b0f3f75417278b618f4b3ecbf38607ca68a56763a02", "ScKit-50ae59903889c3d6");
                 StringBuilder sb = new StringBuilder(str2);
                 String separator = StringCrypt.decrypt("ScKit-8b97c64682a07b55109570c86aaec95c", "ScKit-42bc12e74d0e6aee");
-                String message = sb.append(new TextHelper(separator).join(CollectChecks.transform(FrozenList.copyOf(extractors), new androidx.media3.common.d_2(3))))
+                String message = sb.append(Joiner.on(separator).join(Lists.transform(ImmutableList.copyOf(extractors), new androidx.media3.common.d_2(3))))
                         .append(StringCrypt.decrypt("ScKit-5fa9a1059d6d36e4021f758b456b055c1af2fb737bac45333f4e537c858aee80", "ScKit-42bc12e74d0e6aee")).toString();
-                BuiltList failures = mimeTypes.build();
+                ImmutableList failures = mimeTypes.build();
                 throw new UnrecognizedFormatException(message, failures);
             }
         } else {
