@@ -1,14 +1,14 @@
 // Stand-in for the media library's cue-timeline interface that SortedEntryList implements.
 package C0;
 
-import p3.H_2;
+import com.google.common.collect.ImmutableList;
 
 public interface a_2 {
     long a(long time);
 
     boolean b(f1.a_2 entry, long time);
 
-    H_2 c(long time);
+    ImmutableList c(long time);
 
     void clear();
 

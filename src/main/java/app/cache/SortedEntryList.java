@@ -2,12 +2,10 @@ package app.cache;
 
 import I1.m_2;
 
-import java.util.ArrayList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
 
-import p3.F_2;
-import p3.H_2;
-import p3.Y_2;
-import p3.q_2;
+import java.util.ArrayList;
 
 // Entries are kept sorted by start time; -9223372036854775807L marks an unset time.
 public final class SortedEntryList implements C0.a_2 {
@@ -65,7 +63,7 @@ public final class SortedEntryList implements C0.a_2 {
         }
         // Past the last start, only the last entry's end can still lie ahead; earlier ends are not
         // checked here.
-        long lastEnd = ((f1.a_2) q_2.j(entries)).d;
+        long lastEnd = ((f1.a_2) Iterables.getLast(entries)).d;
         if (lastEnd != -9223372036854775807L && time < lastEnd) {
             return lastEnd;
         }
@@ -113,18 +111,16 @@ public final class SortedEntryList implements C0.a_2 {
      * ended. With starts 0, 10 and 20 and time 15, the entry starting at 10 is used.
      */
     @Override
-    public H_2 c(long time) {
+    public ImmutableList c(long time) {
         int index = findInsertIndex(time);
         if (index == 0) {
-            F_2 unused = H_2.q;
-            return Y_2.t;
+            return ImmutableList.of();
         }
         index--;
         f1.a_2 entry = (f1.a_2) entries.get(index);
         long end = entry.d;
         if (end != -9223372036854775807L && time >= end) {
-            F_2 unused = H_2.q;
-            return Y_2.t;
+            return ImmutableList.of();
         }
         return entry.a;
     }
@@ -157,7 +153,7 @@ public final class SortedEntryList implements C0.a_2 {
                     return previous.b;
                 }
             }
-            f1.a_2 last = (f1.a_2) q_2.j(entries);
+            f1.a_2 last = (f1.a_2) Iterables.getLast(entries);
             long end = last.d;
             if (end != -9223372036854775807L && time >= end) {
                 return end;

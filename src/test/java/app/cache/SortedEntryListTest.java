@@ -3,17 +3,17 @@ package app.cache;
 import static org.junit.Assert.*;
 
 import I1.m_2;
+import com.google.common.collect.ImmutableList;
 import f1.a_2;
 import java.util.List;
 import java.util.function.LongUnaryOperator;
 import org.junit.Test;
-import p3.Y_2;
 
 public class SortedEntryListTest {
     static final long UNSET = -9223372036854775807L;
     // a: 0..5, gap, b: 10..20 overlapped by c: 15..30, gap, d: 40 with no end.
-    static final a_2 A = new a_2(new Y_2("a"), 0, 5), B = new a_2(new Y_2("b"), 10, 20),
-            C = new a_2(new Y_2("c"), 15, 30), D = new a_2(new Y_2("d"), 40, UNSET);
+    static final a_2 A = new a_2(ImmutableList.of("a"), 0, 5), B = new a_2(ImmutableList.of("b"), 10, 20),
+            C = new a_2(ImmutableList.of("c"), 15, 30), D = new a_2(ImmutableList.of("d"), 40, UNSET);
 
     static SortedEntryList timeline() {
         SortedEntryList l = new SortedEntryList(1);
@@ -37,10 +37,10 @@ public class SortedEntryListTest {
         assertTrue(l.b(C, 16));
         assertFalse(l.b(A, 16));
         assertFalse(l.b(B, 16)); // covers 16, but c began later and before 16
-        a_2 tie = new a_2(new Y_2("t"), 10, 20);
+        a_2 tie = new a_2(ImmutableList.of("t"), 10, 20);
         assertFalse(l.b(tie, 16));
         assertEquals(List.of(A, B, tie, C, D), l.entries);
-        assertThrows(IllegalArgumentException.class, () -> l.b(new a_2(Y_2.t, UNSET, 5), 0));
+        assertThrows(IllegalArgumentException.class, () -> l.b(new a_2(ImmutableList.of(), UNSET, 5), 0));
         assertEquals(5, l.entries.size());
     }
 
