@@ -15,23 +15,7 @@ public final class SortedEntryList implements C0.a_2 {
      * Every variant builds the same empty list, so the argument leaves no trace in the instance.
      */
     public SortedEntryList(int variant) {
-        switch (variant) {
-            case 1:
-                entries = new ArrayList<>();
-                return;
-            case 2:
-                entries = new ArrayList<>();
-                return;
-            case 3:
-                entries = new ArrayList<>();
-                return;
-            case 4:
-                entries = new ArrayList<>();
-                return;
-            default:
-                entries = new ArrayList<>();
-                return;
-        }
+        entries = new ArrayList<>();
     }
 
     /**
@@ -41,7 +25,6 @@ public final class SortedEntryList implements C0.a_2 {
      */
     @Override
     public long a(long time) {
-        ArrayList entries = this.entries;
         if (entries.isEmpty()) {
             return Long.MIN_VALUE;
         }
@@ -91,7 +74,6 @@ public final class SortedEntryList implements C0.a_2 {
         } else {
             active = false;
         }
-        ArrayList entries = this.entries;
         for (int i = entries.size() - 1; i >= 0; i--) {
             if (start >= ((f1.a_2) entries.get(i)).b) {
                 entries.add(i + 1, entry);
@@ -137,7 +119,6 @@ public final class SortedEntryList implements C0.a_2 {
      */
     @Override
     public long d(long time) {
-        ArrayList entries = this.entries;
         if (!entries.isEmpty() && time >= ((f1.a_2) entries.get(0)).b) {
             for (int i = 1; i < entries.size(); i++) {
                 long start = ((f1.a_2) entries.get(i)).b;
@@ -174,7 +155,6 @@ public final class SortedEntryList implements C0.a_2 {
         if (index == 0) {
             return;
         }
-        ArrayList entries = this.entries;
         long end = ((f1.a_2) entries.get(index - 1)).d;
         entries.subList(0, end == -9223372036854775807L || end >= time ? index - 1 : index).clear();
     }
@@ -198,7 +178,6 @@ public final class SortedEntryList implements C0.a_2 {
     public int findInsertIndex(long time) {
         int i = 0;
         while (true) {
-            ArrayList entries = this.entries;
             if (i >= entries.size()) {
                 return entries.size();
             }
@@ -221,13 +200,11 @@ public final class SortedEntryList implements C0.a_2 {
             list.add(to);
             return list;
         }
-        ArrayList entries = this.entries;
         int size = entries.size();
         int i = 0;
         while (i < size) {
-            Object o = entries.get(i);
+            W1.c_2 entry = (W1.c_2) entries.get(i);
             i++;
-            W1.c_2 entry = (W1.c_2) o;
             if (entry.a.isAssignableFrom(from) && to.isAssignableFrom(entry.b) && !list.contains(entry.b)) {
                 list.add(entry.b);
             }
