@@ -186,11 +186,11 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
      * Each code-point array is run through the trie with a limit of one emoji and processAll true,
      * so glyph checks do not filter these seeds. An empty set skips this.
      */
-    public JobSchedulerHelper(ValueHolder s, SpanFactory r1, androidx.emoji2.text.d_2 q, Set set) {
+    public JobSchedulerHelper(ValueHolder trie, SpanFactory spanFactory, androidx.emoji2.text.d_2 glyphChecker, Set set) {
         kind = 12;
-        primary = r1;
-        secondary = s;
-        tertiary = q;
+        primary = spanFactory;
+        secondary = trie;
+        tertiary = glyphChecker;
         if (set.isEmpty()) return;
         for (int[] codePoints : (Set<int[]>) set) {
             String emoji = new String(codePoints, 0, codePoints.length);
@@ -217,50 +217,49 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
 
     private void releaseState() {}
 
-    public JobSchedulerHelper(Runnable r1) {
+    public JobSchedulerHelper(Runnable runnable) {
         kind = 0;
         secondary = new CopyOnWriteArrayList<>();
         tertiary = new HashMap<>();
-        primary = r1;
+        primary = runnable;
     }
 
-    public JobSchedulerHelper(Context r1, LocationManager s) {
+    public JobSchedulerHelper(Context context, LocationManager locationManager) {
         kind = 17;
         tertiary = new DaylightState();
-        primary = r1;
-        secondary = s;
+        primary = context;
+        secondary = locationManager;
     }
 
-    public JobSchedulerHelper(ExtractorFactory r1) {
+    public JobSchedulerHelper(ExtractorFactory extractorFactory) {
         kind = 14;
-        primary = r1;
+        primary = extractorFactory;
     }
 
-    public JobSchedulerHelper(JobFactory q, ResourceDecoders s, ResourceListener r1) {
+    public JobSchedulerHelper(JobFactory jobFactory, ResourceDecoders decoders, ResourceListener listener) {
         kind = 4;
-        tertiary = q;
-        secondary = s;
-        primary = r1;
+        tertiary = jobFactory;
+        secondary = decoders;
+        primary = listener;
     }
 
-    public JobSchedulerHelper(SourceStream k_, ArrayList q, ArrayBufferPool s) {
+    public JobSchedulerHelper(SourceStream stream, ArrayList parsers, ArrayBufferPool arrayPool) {
         kind = 8;
-        String s1 = StringCrypt.decrypt("ScKit-6b5baf4ebbba0b3833745fd32de35449529885de23c8b9e0c256c64d8641c805", "ScKit-f163d92ffb16110d");
-        Checks.checkNotNull(s, s1);
-        secondary = s;
-        Checks.checkNotNull(q, s1);
-        tertiary = q;
-        // secondary is set before the wrapper is built because the wrapper is given secondary.
-        primary = new com.bumptech.glide.load.data.h(k_, (ArrayBufferPool) secondary);
+        String message = StringCrypt.decrypt("ScKit-6b5baf4ebbba0b3833745fd32de35449529885de23c8b9e0c256c64d8641c805", "ScKit-f163d92ffb16110d");
+        Checks.checkNotNull(arrayPool, message);
+        secondary = arrayPool;
+        Checks.checkNotNull(parsers, message);
+        tertiary = parsers;
+        primary = new com.bumptech.glide.load.data.h(stream, arrayPool);
     }
 
-    public JobSchedulerHelper(ParcelFileDescriptor descriptor, ArrayList list, ArrayBufferPool g) {
+    public JobSchedulerHelper(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayBufferPool arrayPool) {
         kind = 9;
-        String s1 = StringCrypt.decrypt("ScKit-6b5baf4ebbba0b3833745fd32de35449529885de23c8b9e0c256c64d8641c805", "ScKit-f163d92ffb16110d");
-        Checks.checkNotNull(g, s1);
-        primary = g;
-        Checks.checkNotNull(list, s1);
-        secondary = list;
+        String message = StringCrypt.decrypt("ScKit-6b5baf4ebbba0b3833745fd32de35449529885de23c8b9e0c256c64d8641c805", "ScKit-f163d92ffb16110d");
+        Checks.checkNotNull(arrayPool, message);
+        primary = arrayPool;
+        Checks.checkNotNull(parsers, message);
+        secondary = parsers;
         tertiary = new com.bumptech.glide.load.data.h(descriptor);
     }
 
@@ -268,16 +267,13 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
      * kind 19 starts with an empty set of loaded library names, used by loadNativeLibrary. In the
      * other case, secondary and tertiary share one instance.
      */
-    public JobSchedulerHelper(int i1) {
-        kind = i1;
+    public JobSchedulerHelper(int kind) {
+        this.kind = kind;
         switch (kind) {
             case 19:
-                LibraryHelper a1 = new LibraryHelper(24);
-                ApkLibraryExtractor e2 = new ApkLibraryExtractor(24);
-                Set hs = new HashSet();
-                primary = hs;
-                secondary = a1;
-                tertiary = e2;
+                secondary = new LibraryHelper(24);
+                tertiary = new ApkLibraryExtractor(24);
+                primary = new HashSet();
                 return;
             default:
                 primary = new androidx.leanback.widget.s_2(1);
@@ -285,22 +281,22 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
         }
     }
 
-    public JobSchedulerHelper(Object o, Object y, Object y2, int i1) {
-        kind = i1;
-        primary = o;
-        secondary = y;
-        tertiary = y2;
+    public JobSchedulerHelper(Object primary, Object secondary, Object tertiary, int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
     }
 
     /**
-     * The argument order differs from the four-argument constructor: o goes to tertiary, o2 to
-     * primary and o3 to secondary.
+     * The argument order differs from the four-argument constructor: tertiary comes first, then
+     * primary and secondary.
      */
-    public JobSchedulerHelper(Object o, Object o2, Object o3, int i1, boolean b1) {
-        kind = i1;
-        tertiary = o;
-        primary = o2;
-        secondary = o3;
+    public JobSchedulerHelper(Object tertiary, Object primary, Object secondary, int kind, boolean marker) {
+        this.kind = kind;
+        this.tertiary = tertiary;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     public JobSchedulerHelper(String identifier) {
@@ -310,10 +306,10 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
         primary = identifier;
     }
 
-    public JobSchedulerHelper(OutputSink r1, ParserFactory s) {
+    public JobSchedulerHelper(OutputSink output, ParserFactory parserFactory) {
         kind = 18;
-        primary = r1;
-        secondary = s;
+        primary = output;
+        secondary = parserFactory;
         tertiary = new SparseArray<>();
     }
 
@@ -321,17 +317,17 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
      * primary is the base URL, tertiary the query parameters, and secondary starts as an empty
      * header map that addHeader fills.
      */
-    public JobSchedulerHelper(String s1, HashMap q) {
+    public JobSchedulerHelper(String baseUrl, HashMap parameters) {
         kind = 1;
-        primary = s1;
-        tertiary = q;
+        primary = baseUrl;
+        tertiary = parameters;
         secondary = new HashMap<>();
     }
 
-    public JobSchedulerHelper(Context r1, TypedArray s) {
+    public JobSchedulerHelper(Context context, TypedArray attributes) {
         kind = 24;
-        primary = r1;
-        secondary = s;
+        primary = context;
+        secondary = attributes;
     }
 
     public JobSchedulerHelper(ArrayList nonSkipProgressUpdateCues) {
@@ -495,12 +491,12 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
         }
         Collections.sort(nonSkipProgressUpdateCues2, new SwitchComparator(17));
         for (int i2 = 0; i2 < nonSkipProgressUpdateCues2.size(); i2++) {
-            TextCueBuilder a = ((CueEntry) nonSkipProgressUpdateCues2.get(i2)).cue.buildUpon();
+            TextCueBuilder builder = ((CueEntry) nonSkipProgressUpdateCues2.get(i2)).cue.buildUpon();
             // After sorting, stacked cues get lines -1, -2, -3 … with lineType 1, in sorted order.
             // Three such cues get -1, -2 and -3.
-            a.line = ((-1) - i2);
-            a.lineType = 1;
-            regularCues.add(a.build());
+            builder.line = ((-1) - i2);
+            builder.lineType = 1;
+            regularCues.add(builder.build());
         }
         return regularCues;
     }
@@ -725,12 +721,12 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
      * Without a version, the file is the plain mapped name. With one, the version is appended
      * after a separator. Both live in the same private dir.
      */
-    public File getLibraryFile(Context context, String str, String str2) {
-        String name = LibraryHelper.mapLibraryName(str);
-        if (str2 == null || str2.length() == 0) {
+    public File getLibraryFile(Context context, String libName, String version) {
+        String name = LibraryHelper.mapLibraryName(libName);
+        if (version == null || version.length() == 0) {
             return new File(context.getDir(StringCrypt.decrypt("ScKit-c0ce8a62f415d202d0c804c38797de15", "ScKit-50ae59903889c3d6"), 0), name);
         }
-        return new File(context.getDir(StringCrypt.decrypt("ScKit-c0ce8a62f415d202d0c804c38797de15", "ScKit-50ae59903889c3d6"), 0), w1_2.h(name, StringCrypt.decrypt("ScKit-69b5c319dbff80998bbda8d052987e2c", "ScKit-50ae59903889c3d6"), str2));
+        return new File(context.getDir(StringCrypt.decrypt("ScKit-c0ce8a62f415d202d0c804c38797de15", "ScKit-50ae59903889c3d6"), 0), w1_2.h(name, StringCrypt.decrypt("ScKit-69b5c319dbff80998bbda8d052987e2c", "ScKit-50ae59903889c3d6"), version));
     }
 
     public boolean hasGlyph(CharSequence text, int start, int end, androidx.emoji2.text.u_2 metadata) {
@@ -1279,10 +1275,10 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
                 // deepToString, then stripped of its outer brackets: int[]{1,2} becomes "[[1,
                 // 2]]", printed as "[1, 2]".
                 com.google.android.gms.internal.play_billing.i_2 holder = ((com.google.android.gms.internal.play_billing.i_2) this.secondary).b;
-                String s = "";
+                String separator = "";
                 while (holder != null) {
                     Object value = holder.a;
-                    builder.append(s);
+                    builder.append(separator);
                     if (value != null && value.getClass().isArray()) {
                         String arrayText = Arrays.deepToString(new Object[]{value});
                         builder.append(arrayText, 1, arrayText.length() - 1);
@@ -1290,7 +1286,7 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
                         builder.append(value);
                     }
                     holder = holder.b;
-                    s = StringCrypt.decrypt("ScKit-bb05cf534823ba83c2e1fe45484adb40", "ScKit-5baf25d16b2f2f61");
+                    separator = StringCrypt.decrypt("ScKit-bb05cf534823ba83c2e1fe45484adb40", "ScKit-5baf25d16b2f2f61");
                 }
                 return builder.append('}').toString();
             }
