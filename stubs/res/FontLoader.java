@@ -9,8 +9,6 @@ import android.util.TypedValue;
 import widget.FontCallback;
 
 public class FontLoader {
-    public static final ThreadLocal tempValue = new ThreadLocal();
-
     // A resource that is no font gives reason -3; outside layout inflation that also throws.
     public static Typeface loadFont(Context context, int id, TypedValue value, int style, FontCallback callback,
             boolean fromLayout, boolean cachedOnly) {

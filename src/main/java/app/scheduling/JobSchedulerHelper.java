@@ -151,7 +151,6 @@ import support.MissingLibraryException;
 import support.RecyclableInputStream;
 import text.GlyphCheck;
 import text.StringParts;
-import text.TextCompatInit;
 import threading.ThreadChecks;
 import transcode.GifBytesTranscoder;
 import transcode.Transcoder;
@@ -491,7 +490,7 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
         }
         Collections.sort(nonSkipProgressUpdateCues2, new SwitchComparator(17));
         for (int i2 = 0; i2 < nonSkipProgressUpdateCues2.size(); i2++) {
-            TextCueBuilder builder = ((CueEntry) nonSkipProgressUpdateCues2.get(i2)).cue.buildUpon();
+            TextCueBuilder builder = nonSkipProgressUpdateCues2.get(i2).cue.buildUpon();
             // After sorting, stacked cues get lines -1, -2, -3 … with lineType 1, in sorted order.
             // Three such cues get -1, -2 and -3.
             builder.line = ((-1) - i2);
@@ -655,13 +654,12 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
         int resourceId = ((TypedArray) this.secondary).getResourceId(index, 0);
 
         if (resourceId != 0) {
-            if (((TypedValue) tertiary) == null) {
+            if (tertiary == null) {
                 tertiary = new TypedValue();
             }
 
             Context context = (Context) primary;
             TypedValue value = (TypedValue) tertiary;
-            ThreadLocal threadLocal = FontLoader.tempValue;
 
             if (!context.isRestricted()) {
                 return FontLoader.loadFont(context, resourceId, value, style, callback, true, false);
@@ -752,7 +750,6 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
             }
             TextPaint paint = defaultChecker.a;
             String candidate = builder.toString();
-            int state = TextCompatInit.state;
             boolean found = GlyphCheck.hasGlyph(paint, candidate);
             // Bit 4 is kept while the two cache bits are rewritten, so GlyphCheck runs at most
             // once per metadata.
@@ -868,7 +865,7 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
 
         // A missing row gives a stored time of 0. The cursor is closed in finally, even when
         // reading the row throws.
-        SQLiteDatabase writableDatabase = ((SqlEventStore) (EventStoreApi) this.secondary).getDatabase();
+        SQLiteDatabase writableDatabase = ((SqlEventStore) this.secondary).getDatabase();
         String[] strArr = {backendName, String.valueOf(PriorityCodes.toInt(priority))};
         Cursor rawQuery = writableDatabase.rawQuery(StringCrypt.decrypt("ScKit-f01729c8cc120ea02d7205a3b1b86d8b7ae8a2174d9efdb6fb28c4dc29fd832b9deba7b5c8d01a3494e081c1c6f09e14a925e26d5b530502ca2328d146a0ceb9b0ed31396be831c238e7ef04aec62ae48f2720432dd8f264537f65478e49ca1b", "ScKit-0dc41feec4669793"), strArr);
         Long storedTime;
@@ -881,13 +878,12 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
         } finally {
             rawQuery.close();
         }
-        long valueOf = storedTime;
 
         JobInfo.Builder builder = new JobInfo.Builder(jobId, name);
         // The config must hold an entry for every priority it is asked about; otherwise the flags
         // lookup below throws NullPointerException. The delay is computed again for the log with
         // the same arguments.
-        builder.setMinimumLatency(config.getDelay(priority, valueOf, attempt));
+        builder.setMinimumLatency(config.getDelay(priority, storedTime, attempt));
         Set enums = ((ConfigEntry) config.configs.get(priority)).flags;
 
         // Network type 2 asks for an unmetered network and 1 for any network, so every job waits
@@ -920,7 +916,7 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
         }
 
         builder.setExtras(persistableBundle);
-        Object[] logArgs = {target, jobId, config.getDelay(priority, valueOf, attempt), storedTime, attempt};
+        Object[] logArgs = {target, jobId, config.getDelay(priority, storedTime, attempt), storedTime, attempt};
         String str3 = StringCrypt.decrypt("ScKit-e8929146998b0cc3325184b97b8faf2c721cd24740cec06ec1424aba8a64afef", "ScKit-5baf25d16b2f2f61");
         if (Log.isLoggable(str3, 3)) {
             Log.d(str3, String.format(StringCrypt.decrypt("ScKit-21522d2173403f5021833ca1bd53099b980c87afebe0ac929109fba0ce8c0d6c19633a8f71bc1b041bd0ff1120b0937f821648afdd40e9ed5b1727af932be1af135912fe5c45a513d6812a92f9fa3216d8149d6dbedaa6374b5a5ef1dfb69f073201e6fcc2fc250e914d3e14d812d6d4", "ScKit-5baf25d16b2f2f61"), logArgs));
@@ -1051,9 +1047,7 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
 
     public void postLog(Object[] args) {
         LogEvent event = new LogEvent();
-        System.currentTimeMillis();
         event.level = (LogLevel) secondary;
-        Thread.currentThread().getName();
         event.args = args;
         ((Queue) tertiary).add(event);
     }
