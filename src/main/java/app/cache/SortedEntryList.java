@@ -2,12 +2,10 @@ package app.cache;
 
 import I1.m_2;
 
-import java.util.ArrayList;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Iterables;
 
-import p3.F_2;
-import p3.H_2;
-import p3.Y_2;
-import p3.q_2;
+import java.util.ArrayList;
 
 // Entries are kept sorted by start time; -9223372036854775807L marks an unset time.
 public final class SortedEntryList implements C0.a_2 {
@@ -17,23 +15,7 @@ public final class SortedEntryList implements C0.a_2 {
      * Every variant builds the same empty list, so the argument leaves no trace in the instance.
      */
     public SortedEntryList(int variant) {
-        switch (variant) {
-            case 1:
-                entries = new ArrayList<>();
-                return;
-            case 2:
-                entries = new ArrayList<>();
-                return;
-            case 3:
-                entries = new ArrayList<>();
-                return;
-            case 4:
-                entries = new ArrayList<>();
-                return;
-            default:
-                entries = new ArrayList<>();
-                return;
-        }
+        entries = new ArrayList<>();
     }
 
     /**
@@ -43,7 +25,6 @@ public final class SortedEntryList implements C0.a_2 {
      */
     @Override
     public long a(long time) {
-        ArrayList entries = this.entries;
         if (entries.isEmpty()) {
             return Long.MIN_VALUE;
         }
@@ -65,7 +46,7 @@ public final class SortedEntryList implements C0.a_2 {
         }
         // Past the last start, only the last entry's end can still lie ahead; earlier ends are not
         // checked here.
-        long lastEnd = ((f1.a_2) q_2.j(entries)).d;
+        long lastEnd = ((f1.a_2) Iterables.getLast(entries)).d;
         if (lastEnd != -9223372036854775807L && time < lastEnd) {
             return lastEnd;
         }
@@ -93,7 +74,6 @@ public final class SortedEntryList implements C0.a_2 {
         } else {
             active = false;
         }
-        ArrayList entries = this.entries;
         for (int i = entries.size() - 1; i >= 0; i--) {
             if (start >= ((f1.a_2) entries.get(i)).b) {
                 entries.add(i + 1, entry);
@@ -113,18 +93,16 @@ public final class SortedEntryList implements C0.a_2 {
      * ended. With starts 0, 10 and 20 and time 15, the entry starting at 10 is used.
      */
     @Override
-    public H_2 c(long time) {
+    public ImmutableList c(long time) {
         int index = findInsertIndex(time);
         if (index == 0) {
-            F_2 unused = H_2.q;
-            return Y_2.t;
+            return ImmutableList.of();
         }
         index--;
         f1.a_2 entry = (f1.a_2) entries.get(index);
         long end = entry.d;
         if (end != -9223372036854775807L && time >= end) {
-            F_2 unused = H_2.q;
-            return Y_2.t;
+            return ImmutableList.of();
         }
         return entry.a;
     }
@@ -141,7 +119,6 @@ public final class SortedEntryList implements C0.a_2 {
      */
     @Override
     public long d(long time) {
-        ArrayList entries = this.entries;
         if (!entries.isEmpty() && time >= ((f1.a_2) entries.get(0)).b) {
             for (int i = 1; i < entries.size(); i++) {
                 long start = ((f1.a_2) entries.get(i)).b;
@@ -157,7 +134,7 @@ public final class SortedEntryList implements C0.a_2 {
                     return previous.b;
                 }
             }
-            f1.a_2 last = (f1.a_2) q_2.j(entries);
+            f1.a_2 last = (f1.a_2) Iterables.getLast(entries);
             long end = last.d;
             if (end != -9223372036854775807L && time >= end) {
                 return end;
@@ -178,7 +155,6 @@ public final class SortedEntryList implements C0.a_2 {
         if (index == 0) {
             return;
         }
-        ArrayList entries = this.entries;
         long end = ((f1.a_2) entries.get(index - 1)).d;
         entries.subList(0, end == -9223372036854775807L || end >= time ? index - 1 : index).clear();
     }
@@ -202,7 +178,6 @@ public final class SortedEntryList implements C0.a_2 {
     public int findInsertIndex(long time) {
         int i = 0;
         while (true) {
-            ArrayList entries = this.entries;
             if (i >= entries.size()) {
                 return entries.size();
             }
@@ -225,13 +200,11 @@ public final class SortedEntryList implements C0.a_2 {
             list.add(to);
             return list;
         }
-        ArrayList entries = this.entries;
         int size = entries.size();
         int i = 0;
         while (i < size) {
-            Object o = entries.get(i);
+            W1.c_2 entry = (W1.c_2) entries.get(i);
             i++;
-            W1.c_2 entry = (W1.c_2) o;
             if (entry.a.isAssignableFrom(from) && to.isAssignableFrom(entry.b) && !list.contains(entry.b)) {
                 list.add(entry.b);
             }

@@ -35,6 +35,9 @@ import androidx.media3.datasource.DataSource;
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.google.android.gms.internal.play_billing.w1_2;
+import com.google.common.base.Joiner;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
 
 import io.realm.internal.OsResults;
 import io.realm.internal.UncheckedRow;
@@ -81,11 +84,6 @@ import bufferutil.SourceStream;
 import captions.CueEntry;
 import checks.Asserts;
 import checks.SortedSearch;
-import collect.BuiltList;
-import collect.CollectChecks;
-import collect.FrozenList;
-import collect.ListBuilder;
-import collect.ListCursor;
 import common.BitmapBytesTranscoder;
 import common.HttpResult;
 import common.TextHelper;
@@ -153,7 +151,6 @@ import support.MissingLibraryException;
 import support.RecyclableInputStream;
 import text.GlyphCheck;
 import text.StringParts;
-import text.TextCompatInit;
 import threading.ThreadChecks;
 import transcode.GifBytesTranscoder;
 import transcode.Transcoder;
@@ -188,11 +185,11 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
      * Each code-point array is run through the trie with a limit of one emoji and processAll true,
      * so glyph checks do not filter these seeds. An empty set skips this.
      */
-    public JobSchedulerHelper(ValueHolder s, SpanFactory r1, androidx.emoji2.text.d_2 q, Set set) {
+    public JobSchedulerHelper(ValueHolder trie, SpanFactory spanFactory, androidx.emoji2.text.d_2 glyphChecker, Set set) {
         kind = 12;
-        primary = r1;
-        secondary = s;
-        tertiary = q;
+        primary = spanFactory;
+        secondary = trie;
+        tertiary = glyphChecker;
         if (set.isEmpty()) return;
         for (int[] codePoints : (Set<int[]>) set) {
             String emoji = new String(codePoints, 0, codePoints.length);
@@ -219,50 +216,49 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
 
     private void releaseState() {}
 
-    public JobSchedulerHelper(Runnable r1) {
+    public JobSchedulerHelper(Runnable runnable) {
         kind = 0;
         secondary = new CopyOnWriteArrayList<>();
         tertiary = new HashMap<>();
-        primary = r1;
+        primary = runnable;
     }
 
-    public JobSchedulerHelper(Context r1, LocationManager s) {
+    public JobSchedulerHelper(Context context, LocationManager locationManager) {
         kind = 17;
         tertiary = new DaylightState();
-        primary = r1;
-        secondary = s;
+        primary = context;
+        secondary = locationManager;
     }
 
-    public JobSchedulerHelper(ExtractorFactory r1) {
+    public JobSchedulerHelper(ExtractorFactory extractorFactory) {
         kind = 14;
-        primary = r1;
+        primary = extractorFactory;
     }
 
-    public JobSchedulerHelper(JobFactory q, ResourceDecoders s, ResourceListener r1) {
+    public JobSchedulerHelper(JobFactory jobFactory, ResourceDecoders decoders, ResourceListener listener) {
         kind = 4;
-        tertiary = q;
-        secondary = s;
-        primary = r1;
+        tertiary = jobFactory;
+        secondary = decoders;
+        primary = listener;
     }
 
-    public JobSchedulerHelper(SourceStream k_, ArrayList q, ArrayBufferPool s) {
+    public JobSchedulerHelper(SourceStream stream, ArrayList parsers, ArrayBufferPool arrayPool) {
         kind = 8;
-        String s1 = StringCrypt.decrypt("ScKit-6b5baf4ebbba0b3833745fd32de35449529885de23c8b9e0c256c64d8641c805", "ScKit-f163d92ffb16110d");
-        Checks.checkNotNull(s, s1);
-        secondary = s;
-        Checks.checkNotNull(q, s1);
-        tertiary = q;
-        // secondary is set before the wrapper is built because the wrapper is given secondary.
-        primary = new com.bumptech.glide.load.data.h(k_, (ArrayBufferPool) secondary);
+        String message = StringCrypt.decrypt("ScKit-6b5baf4ebbba0b3833745fd32de35449529885de23c8b9e0c256c64d8641c805", "ScKit-f163d92ffb16110d");
+        Checks.checkNotNull(arrayPool, message);
+        secondary = arrayPool;
+        Checks.checkNotNull(parsers, message);
+        tertiary = parsers;
+        primary = new com.bumptech.glide.load.data.h(stream, arrayPool);
     }
 
-    public JobSchedulerHelper(ParcelFileDescriptor descriptor, ArrayList list, ArrayBufferPool g) {
+    public JobSchedulerHelper(ParcelFileDescriptor descriptor, ArrayList parsers, ArrayBufferPool arrayPool) {
         kind = 9;
-        String s1 = StringCrypt.decrypt("ScKit-6b5baf4ebbba0b3833745fd32de35449529885de23c8b9e0c256c64d8641c805", "ScKit-f163d92ffb16110d");
-        Checks.checkNotNull(g, s1);
-        primary = g;
-        Checks.checkNotNull(list, s1);
-        secondary = list;
+        String message = StringCrypt.decrypt("ScKit-6b5baf4ebbba0b3833745fd32de35449529885de23c8b9e0c256c64d8641c805", "ScKit-f163d92ffb16110d");
+        Checks.checkNotNull(arrayPool, message);
+        primary = arrayPool;
+        Checks.checkNotNull(parsers, message);
+        secondary = parsers;
         tertiary = new com.bumptech.glide.load.data.h(descriptor);
     }
 
@@ -270,16 +266,13 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
      * kind 19 starts with an empty set of loaded library names, used by loadNativeLibrary. In the
      * other case, secondary and tertiary share one instance.
      */
-    public JobSchedulerHelper(int i1) {
-        kind = i1;
+    public JobSchedulerHelper(int kind) {
+        this.kind = kind;
         switch (kind) {
             case 19:
-                LibraryHelper a1 = new LibraryHelper(24);
-                ApkLibraryExtractor e2 = new ApkLibraryExtractor(24);
-                Set hs = new HashSet();
-                primary = hs;
-                secondary = a1;
-                tertiary = e2;
+                secondary = new LibraryHelper(24);
+                tertiary = new ApkLibraryExtractor(24);
+                primary = new HashSet();
                 return;
             default:
                 primary = new androidx.leanback.widget.s_2(1);
@@ -287,22 +280,22 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
         }
     }
 
-    public JobSchedulerHelper(Object o, Object y, Object y2, int i1) {
-        kind = i1;
-        primary = o;
-        secondary = y;
-        tertiary = y2;
+    public JobSchedulerHelper(Object primary, Object secondary, Object tertiary, int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
     }
 
     /**
-     * The argument order differs from the four-argument constructor: o goes to tertiary, o2 to
-     * primary and o3 to secondary.
+     * The argument order differs from the four-argument constructor: tertiary comes first, then
+     * primary and secondary.
      */
-    public JobSchedulerHelper(Object o, Object o2, Object o3, int i1, boolean b1) {
-        kind = i1;
-        tertiary = o;
-        primary = o2;
-        secondary = o3;
+    public JobSchedulerHelper(Object tertiary, Object primary, Object secondary, int kind, boolean marker) {
+        this.kind = kind;
+        this.tertiary = tertiary;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     public JobSchedulerHelper(String identifier) {
@@ -312,10 +305,10 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
         primary = identifier;
     }
 
-    public JobSchedulerHelper(OutputSink r1, ParserFactory s) {
+    public JobSchedulerHelper(OutputSink output, ParserFactory parserFactory) {
         kind = 18;
-        primary = r1;
-        secondary = s;
+        primary = output;
+        secondary = parserFactory;
         tertiary = new SparseArray<>();
     }
 
@@ -323,17 +316,17 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
      * primary is the base URL, tertiary the query parameters, and secondary starts as an empty
      * header map that addHeader fills.
      */
-    public JobSchedulerHelper(String s1, HashMap q) {
+    public JobSchedulerHelper(String baseUrl, HashMap parameters) {
         kind = 1;
-        primary = s1;
-        tertiary = q;
+        primary = baseUrl;
+        tertiary = parameters;
         secondary = new HashMap<>();
     }
 
-    public JobSchedulerHelper(Context r1, TypedArray s) {
+    public JobSchedulerHelper(Context context, TypedArray attributes) {
         kind = 24;
-        primary = r1;
-        secondary = s;
+        primary = context;
+        secondary = attributes;
     }
 
     public JobSchedulerHelper(ArrayList nonSkipProgressUpdateCues) {
@@ -497,12 +490,12 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
         }
         Collections.sort(nonSkipProgressUpdateCues2, new SwitchComparator(17));
         for (int i2 = 0; i2 < nonSkipProgressUpdateCues2.size(); i2++) {
-            TextCueBuilder a = ((CueEntry) nonSkipProgressUpdateCues2.get(i2)).cue.buildUpon();
+            TextCueBuilder builder = nonSkipProgressUpdateCues2.get(i2).cue.buildUpon();
             // After sorting, stacked cues get lines -1, -2, -3 … with lineType 1, in sorted order.
             // Three such cues get -1, -2 and -3.
-            a.line = ((-1) - i2);
-            a.lineType = 1;
-            regularCues.add(a.build());
+            builder.line = ((-1) - i2);
+            builder.lineType = 1;
+            regularCues.add(builder.build());
         }
         return regularCues;
     }
@@ -661,13 +654,12 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
         int resourceId = ((TypedArray) this.secondary).getResourceId(index, 0);
 
         if (resourceId != 0) {
-            if (((TypedValue) tertiary) == null) {
+            if (tertiary == null) {
                 tertiary = new TypedValue();
             }
 
             Context context = (Context) primary;
             TypedValue value = (TypedValue) tertiary;
-            ThreadLocal threadLocal = FontLoader.tempValue;
 
             if (!context.isRestricted()) {
                 return FontLoader.loadFont(context, resourceId, value, style, callback, true, false);
@@ -727,12 +719,12 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
      * Without a version, the file is the plain mapped name. With one, the version is appended
      * after a separator. Both live in the same private dir.
      */
-    public File getLibraryFile(Context context, String str, String str2) {
-        String name = LibraryHelper.mapLibraryName(str);
-        if (str2 == null || str2.length() == 0) {
+    public File getLibraryFile(Context context, String libName, String version) {
+        String name = LibraryHelper.mapLibraryName(libName);
+        if (version == null || version.length() == 0) {
             return new File(context.getDir(StringCrypt.decrypt("ScKit-c0ce8a62f415d202d0c804c38797de15", "ScKit-50ae59903889c3d6"), 0), name);
         }
-        return new File(context.getDir(StringCrypt.decrypt("ScKit-c0ce8a62f415d202d0c804c38797de15", "ScKit-50ae59903889c3d6"), 0), w1_2.h(name, StringCrypt.decrypt("ScKit-69b5c319dbff80998bbda8d052987e2c", "ScKit-50ae59903889c3d6"), str2));
+        return new File(context.getDir(StringCrypt.decrypt("ScKit-c0ce8a62f415d202d0c804c38797de15", "ScKit-50ae59903889c3d6"), 0), w1_2.h(name, StringCrypt.decrypt("ScKit-69b5c319dbff80998bbda8d052987e2c", "ScKit-50ae59903889c3d6"), version));
     }
 
     public boolean hasGlyph(CharSequence text, int start, int end, androidx.emoji2.text.u_2 metadata) {
@@ -758,7 +750,6 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
             }
             TextPaint paint = defaultChecker.a;
             String candidate = builder.toString();
-            int state = TextCompatInit.state;
             boolean found = GlyphCheck.hasGlyph(paint, candidate);
             // Bit 4 is kept while the two cache bits are rewritten, so GlyphCheck runs at most
             // once per metadata.
@@ -783,10 +774,7 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
             return;
         }
         MediaExtractor[] extractors = ((ExtractorFactory) this.primary).createExtractors(uri, responseHeaders);
-        int extractorCount = extractors.length;
-        ListCursor all = FrozenList.EMPTY_CURSOR;
-        CollectChecks.checkNonNegative(extractorCount, StringCrypt.decrypt("ScKit-ddcf9387c46723768c61536911f0094c", "ScKit-50ae59903889c3d6"));
-        ListBuilder mimeTypes = new ListBuilder(extractorCount);
+        ImmutableList.Builder mimeTypes = ImmutableList.builderWithExpectedSize(extractors.length);
         // With exactly one extractor, it is used without sniffing. With zero, the loop does
         // nothing and the format error below is thrown.
         if (extractors.length != 1) {
@@ -815,9 +803,9 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
                 String str2 = StringCrypt.decrypt("ScKit-c429c2ee7611437b58852f513da95d53e605cb5ff40f9fd059350b0f3f75417278b618f4b3ecbf38607ca68a56763a02", "ScKit-50ae59903889c3d6");
                 StringBuilder sb = new StringBuilder(str2);
                 String separator = StringCrypt.decrypt("ScKit-8b97c64682a07b55109570c86aaec95c", "ScKit-42bc12e74d0e6aee");
-                String message = sb.append(new TextHelper(separator).join(CollectChecks.transform(FrozenList.copyOf(extractors), new androidx.media3.common.d_2(3))))
+                String message = sb.append(Joiner.on(separator).join(Lists.transform(ImmutableList.copyOf(extractors), new androidx.media3.common.d_2(3))))
                         .append(StringCrypt.decrypt("ScKit-5fa9a1059d6d36e4021f758b456b055c1af2fb737bac45333f4e537c858aee80", "ScKit-42bc12e74d0e6aee")).toString();
-                BuiltList failures = mimeTypes.build();
+                ImmutableList failures = mimeTypes.build();
                 throw new UnrecognizedFormatException(message, failures);
             }
         } else {
@@ -877,7 +865,7 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
 
         // A missing row gives a stored time of 0. The cursor is closed in finally, even when
         // reading the row throws.
-        SQLiteDatabase writableDatabase = ((SqlEventStore) (EventStoreApi) this.secondary).getDatabase();
+        SQLiteDatabase writableDatabase = ((SqlEventStore) this.secondary).getDatabase();
         String[] strArr = {backendName, String.valueOf(PriorityCodes.toInt(priority))};
         Cursor rawQuery = writableDatabase.rawQuery(StringCrypt.decrypt("ScKit-f01729c8cc120ea02d7205a3b1b86d8b7ae8a2174d9efdb6fb28c4dc29fd832b9deba7b5c8d01a3494e081c1c6f09e14a925e26d5b530502ca2328d146a0ceb9b0ed31396be831c238e7ef04aec62ae48f2720432dd8f264537f65478e49ca1b", "ScKit-0dc41feec4669793"), strArr);
         Long storedTime;
@@ -890,13 +878,12 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
         } finally {
             rawQuery.close();
         }
-        long valueOf = storedTime;
 
         JobInfo.Builder builder = new JobInfo.Builder(jobId, name);
         // The config must hold an entry for every priority it is asked about; otherwise the flags
         // lookup below throws NullPointerException. The delay is computed again for the log with
         // the same arguments.
-        builder.setMinimumLatency(config.getDelay(priority, valueOf, attempt));
+        builder.setMinimumLatency(config.getDelay(priority, storedTime, attempt));
         Set enums = ((ConfigEntry) config.configs.get(priority)).flags;
 
         // Network type 2 asks for an unmetered network and 1 for any network, so every job waits
@@ -929,7 +916,7 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
         }
 
         builder.setExtras(persistableBundle);
-        Object[] logArgs = {target, jobId, config.getDelay(priority, valueOf, attempt), storedTime, attempt};
+        Object[] logArgs = {target, jobId, config.getDelay(priority, storedTime, attempt), storedTime, attempt};
         String str3 = StringCrypt.decrypt("ScKit-e8929146998b0cc3325184b97b8faf2c721cd24740cec06ec1424aba8a64afef", "ScKit-5baf25d16b2f2f61");
         if (Log.isLoggable(str3, 3)) {
             Log.d(str3, String.format(StringCrypt.decrypt("ScKit-21522d2173403f5021833ca1bd53099b980c87afebe0ac929109fba0ce8c0d6c19633a8f71bc1b041bd0ff1120b0937f821648afdd40e9ed5b1727af932be1af135912fe5c45a513d6812a92f9fa3216d8149d6dbedaa6374b5a5ef1dfb69f073201e6fcc2fc250e914d3e14d812d6d4", "ScKit-5baf25d16b2f2f61"), logArgs));
@@ -1060,9 +1047,7 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
 
     public void postLog(Object[] args) {
         LogEvent event = new LogEvent();
-        System.currentTimeMillis();
         event.level = (LogLevel) secondary;
-        Thread.currentThread().getName();
         event.args = args;
         ((Queue) tertiary).add(event);
     }
@@ -1284,10 +1269,10 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
                 // deepToString, then stripped of its outer brackets: int[]{1,2} becomes "[[1,
                 // 2]]", printed as "[1, 2]".
                 com.google.android.gms.internal.play_billing.i_2 holder = ((com.google.android.gms.internal.play_billing.i_2) this.secondary).b;
-                String s = "";
+                String separator = "";
                 while (holder != null) {
                     Object value = holder.a;
-                    builder.append(s);
+                    builder.append(separator);
                     if (value != null && value.getClass().isArray()) {
                         String arrayText = Arrays.deepToString(new Object[]{value});
                         builder.append(arrayText, 1, arrayText.length() - 1);
@@ -1295,7 +1280,7 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
                         builder.append(value);
                     }
                     holder = holder.b;
-                    s = StringCrypt.decrypt("ScKit-bb05cf534823ba83c2e1fe45484adb40", "ScKit-5baf25d16b2f2f61");
+                    separator = StringCrypt.decrypt("ScKit-bb05cf534823ba83c2e1fe45484adb40", "ScKit-5baf25d16b2f2f61");
                 }
                 return builder.append('}').toString();
             }
