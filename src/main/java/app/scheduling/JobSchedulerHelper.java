@@ -34,7 +34,6 @@ import androidx.media3.datasource.DataSource;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-import com.google.android.gms.internal.play_billing.w1_2;
 import com.google.common.base.Joiner;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.Lists;
@@ -379,9 +378,9 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
         // If the base already contains targetParam, the query is appended, with the separator
         // added only when the base does not already end with it. This avoids a doubled separator.
         if (!baseUrl.contains(targetParam)) {
-            return w1_2.h(baseUrl, targetParam, builtQuery);
+            return baseUrl + targetParam + builtQuery;
         }
-        return w1_2.g(baseUrl, !baseUrl.endsWith(StringCrypt.decrypt("ScKit-949b9aa8d453772b3b237fd1eb40492c", "ScKit-f163d92ffb16110d")) ? StringCrypt.decrypt("ScKit-949b9aa8d453772b3b237fd1eb40492c", "ScKit-f163d92ffb16110d").concat(builtQuery) : builtQuery);
+        return baseUrl + (!baseUrl.endsWith(StringCrypt.decrypt("ScKit-949b9aa8d453772b3b237fd1eb40492c", "ScKit-f163d92ffb16110d")) ? StringCrypt.decrypt("ScKit-949b9aa8d453772b3b237fd1eb40492c", "ScKit-f163d92ffb16110d").concat(builtQuery) : builtQuery);
     }
 
     /**
@@ -724,7 +723,7 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
         if (version == null || version.length() == 0) {
             return new File(context.getDir(StringCrypt.decrypt("ScKit-c0ce8a62f415d202d0c804c38797de15", "ScKit-50ae59903889c3d6"), 0), name);
         }
-        return new File(context.getDir(StringCrypt.decrypt("ScKit-c0ce8a62f415d202d0c804c38797de15", "ScKit-50ae59903889c3d6"), 0), w1_2.h(name, StringCrypt.decrypt("ScKit-69b5c319dbff80998bbda8d052987e2c", "ScKit-50ae59903889c3d6"), version));
+        return new File(context.getDir(StringCrypt.decrypt("ScKit-c0ce8a62f415d202d0c804c38797de15", "ScKit-50ae59903889c3d6"), Context.MODE_PRIVATE), name + StringCrypt.decrypt("ScKit-69b5c319dbff80998bbda8d052987e2c", "ScKit-50ae59903889c3d6") + version);
     }
 
     public boolean hasGlyph(CharSequence text, int start, int end, androidx.emoji2.text.u_2 metadata) {
