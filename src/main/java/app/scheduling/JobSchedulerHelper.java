@@ -480,7 +480,7 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
                 TextCue cue = nonSkipProgressUpdateCues.get(i).cue;
                 // Cues whose line equals -Float.MAX_VALUE get no position of their own and are
                 // stacked below.
-                if (cue.line == -3.4028235E38f) {
+                if (cue.line == -Float.MAX_VALUE) {
                     nonSkipProgressUpdateCues2.add(nonSkipProgressUpdateCues.get(i));
                 } else {
                     regularCues.add(cue);
@@ -530,7 +530,7 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
             try {
                 String finalUrl = buildUrl((String) this.primary, (HashMap<String, String>) this.tertiary);
                 String logMessage = new StringBuilder(logMessagePrefix).append(finalUrl).toString();
-                if (Log.isLoggable(logTag, 2)) {
+                if (Log.isLoggable(logTag, Log.VERBOSE)) {
                     Log.v(logTag, logMessage, null);
                 }
                 connection = (HttpsURLConnection) new URL(finalUrl).openConnection();
@@ -885,12 +885,12 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
         builder.setMinimumLatency(config.getDelay(priority, storedTime, attempt));
         Set enums = ((ConfigEntry) config.configs.get(priority)).flags;
 
-        // Network type 2 asks for an unmetered network and 1 for any network, so every job waits
+        // An unmetered network when the flag asks for one, else any network, so every job waits
         // for some connection.
         if (enums.contains(ConstraintFlag.NETWORK_UNMETERED)) {
-            builder.setRequiredNetworkType(2);
+            builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_UNMETERED);
         } else {
-            builder.setRequiredNetworkType(1);
+            builder.setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY);
         }
 
         if (enums.contains(ConstraintFlag.DEVICE_CHARGING)) {
@@ -909,15 +909,15 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
         persistableBundle.putInt(StringCrypt.decrypt("ScKit-e45b91509f10078e6eaba3ef729ddfd9", "ScKit-0dc41feec4669793"), PriorityCodes.toInt(priority));
 
         if (extras != null) {
-            // Flag 0 is Base64.DEFAULT, which inserts line breaks into long output. The reader
+            // Base64.DEFAULT inserts line breaks into long output. The reader
             // must decode with a matching flag.
-            persistableBundle.putString(StringCrypt.decrypt("ScKit-df4b4984341b833144909e0366bd0327", "ScKit-0dc41feec4669793"), Base64.encodeToString(extras, 0));
+            persistableBundle.putString(StringCrypt.decrypt("ScKit-df4b4984341b833144909e0366bd0327", "ScKit-0dc41feec4669793"), Base64.encodeToString(extras, Base64.DEFAULT));
         }
 
         builder.setExtras(persistableBundle);
         Object[] logArgs = {target, jobId, config.getDelay(priority, storedTime, attempt), storedTime, attempt};
         String str3 = StringCrypt.decrypt("ScKit-e8929146998b0cc3325184b97b8faf2c721cd24740cec06ec1424aba8a64afef", "ScKit-5baf25d16b2f2f61");
-        if (Log.isLoggable(str3, 3)) {
+        if (Log.isLoggable(str3, Log.DEBUG)) {
             Log.d(str3, String.format(StringCrypt.decrypt("ScKit-21522d2173403f5021833ca1bd53099b980c87afebe0ac929109fba0ce8c0d6c19633a8f71bc1b041bd0ff1120b0937f821648afdd40e9ed5b1727af932be1af135912fe5c45a513d6812a92f9fa3216d8149d6dbedaa6374b5a5ef1dfb69f073201e6fcc2fc250e914d3e14d812d6d4", "ScKit-5baf25d16b2f2f61"), logArgs));
         }
 
@@ -1227,7 +1227,7 @@ public final class JobSchedulerHelper implements ContentInfoSource, EventLogger,
         if (item == null) {
             item = ((ObjectFactory) primary).create();
             String tag = StringCrypt.decrypt("ScKit-706c6524022647c37979722f1c7add33", "ScKit-5baf25d16b2f2f61");
-            if (Log.isLoggable(tag, 2)) {
+            if (Log.isLoggable(tag, Log.VERBOSE)) {
                 Log.v(tag, new StringBuilder(StringCrypt.decrypt("ScKit-ac89eed74bac4200b2896827872dc5f7", "ScKit-5baf25d16b2f2f61")).append(item.getClass()).toString());
             }
         }
